@@ -1,0 +1,19 @@
+package com.jalnenex.uface.ui;
+
+import android.view.View;
+
+/**
+ * Forwards a click on the bound view to the camera activity's onReturnClick.
+ */
+class CameraCaptureClickListener implements View.OnClickListener {
+    private final CameraActivity_ activity;
+
+    CameraCaptureClickListener(CameraActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onReturnClick();
+    }
+}

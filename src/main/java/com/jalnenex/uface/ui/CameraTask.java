@@ -1,0 +1,25 @@
+package com.jalnenex.uface.ui;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * Background task that opens the camera off the calling thread.
+ */
+class CameraTask extends BackgroundExecutor.Task {
+    private final CameraActivity_ activity;
+
+    CameraTask(CameraActivity_ activity, String targetClass, int targetId, String serial) {
+        super(targetClass, targetId, serial);
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute() {
+        // A throwable from opening the camera goes to the default uncaught handler.
+        try {
+            activity.openCamera();
+        } catch (Throwable throwable) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+        }
+    }
+}

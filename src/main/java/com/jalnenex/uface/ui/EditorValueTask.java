@@ -1,0 +1,29 @@
+package com.jalnenex.uface.ui;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * Background task that hands one int value to the editor, keyed for the executor by targetClass,
+ * targetId and serial.
+ */
+class EditorValueTask extends BackgroundExecutor.Task {
+    private final UfaceEditorActivity_ activity;
+    private final int value;
+
+    EditorValueTask(UfaceEditorActivity_ activity, String targetClass, int targetId, String serial, int value) {
+        super(targetClass, targetId, serial);
+        this.activity = activity;
+        this.value = value;
+    }
+
+    @Override
+    public void execute() {
+        // A failure is routed to the default uncaught exception handler instead of being swallowed
+        // by the executor thread.
+        try {
+            activity.applyValue(value);
+        } catch (Throwable throwable) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+        }
+    }
+}

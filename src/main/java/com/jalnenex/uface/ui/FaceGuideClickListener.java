@@ -1,0 +1,18 @@
+package com.jalnenex.uface.ui;
+
+import android.view.View;
+
+/**
+ * Forwards a click on the face guide to the activity's small crop step; it keeps no state of its
+ * own.
+ */
+class FaceGuideClickListener implements View.OnClickListener {
+    final FaceGuideActivity_ activity;
+    FaceGuideClickListener(FaceGuideActivity_ activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.startCropSmall();
+    }
+}

@@ -1,0 +1,248 @@
+package com.jalnenex.uface.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.jalnenex.uface.ui.custom.SpotRemoveView;
+import com.uface.xtwapp.R;
+
+import java.util.HashMap;
+
+/**
+ * Subclass of FaceSelectActivity that reads intent extras, binds views and click listeners from
+ * the layout, and routes the hint methods through the main-thread handler or a task.
+ */
+public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectActivity
+    implements a.a.a.b.a_2, a.a.a.b.b
+{
+
+    private final a.a.a.b.c injector = new a.a.a.b.c();
+    private Handler mainHandler;
+
+    public FaceSelectActivity_()
+    {
+        // Bound to the main looper, so posted runnables run on the UI thread whatever thread calls
+        // the overriding method.
+        mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    // Entry points for the posted runnables and background tasks to reach the base implementations
+    static void callSuperHideEraseHintView(FaceSelectActivity_ activity)
+    {
+        activity.superHideEraseHintView();
+    }
+
+    static void callSuperHideEraseHintViewDelayed(FaceSelectActivity_ activity)
+    {
+        activity.superHideEraseHintViewDelayed();
+    }
+
+    static void callSuperShowHint(FaceSelectActivity_ activity)
+    {
+        activity.superShowHint();
+    }
+
+    static void callSuperShowHintBriefly(FaceSelectActivity_ activity)
+    {
+        activity.superShowHintBriefly();
+    }
+
+    static void callSuperScheduleEraseHintViewHide(FaceSelectActivity_ activity)
+    {
+        activity.superScheduleEraseHintViewHide();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        // The value returned here is restored after super.onCreate, so the change lasts only while
+        // the base onCreate runs.
+        a.a.a.b.c previousNotifier = a.a.a.b.c.a(injector);
+        // Extras are read before super.onCreate, so the base onCreate already sees the intent
+        // fields.
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        a.a.a.b.c.a(previousNotifier);
+        // The layout is set last; the setContentView override then passes this activity to the
+        // injector once the views exist.
+        setContentView(R.layout.activity_faceselect);
+    }
+
+    private void init_(Bundle savedInstanceState)
+    {
+        a.a.a.b.c.a(this);
+        readIntentExtras();
+    }
+
+    @Override
+    public void setContentView(int layoutResID)
+    {
+        super.setContentView(layoutResID);
+        injector.b(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params)
+    {
+        super.setContentView(view, params);
+        injector.b(this);
+    }
+
+    @Override
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        injector.b(this);
+    }
+
+    public static FaceSelectActivityBuilder builder(Context context)
+    {
+        return new FaceSelectActivityBuilder(context);
+    }
+
+    @Override
+    public void a(a.a.a.b.a_2 finder)
+    {
+        frameView1 = (ImageView)finder.findViewById(R.id.faceSelectImageView1);
+        frameView2 = (ImageView)finder.findViewById(R.id.faceSelectImageView2);
+        previewContainer = (LinearLayout)finder.findViewById(R.id.faceSelectLayout);
+        eraseHintLayer = (RelativeLayout)finder.findViewById(R.id.faceEraseGuideLayout);
+        frameView3 = (ImageView)finder.findViewById(R.id.faceSelectImageView3);
+        rootLayout = (RelativeLayout)finder.findViewById(R.id.bottomBarLayout);
+        hintView = (ImageView)finder.findViewById(R.id.guideEraser);
+        spotRemoveView = (SpotRemoveView)finder.findViewById(R.id.spotRemoveImageView);
+        toolbarLayout = (RelativeLayout)finder.findViewById(R.id.spotRemoveButtonsLayout);
+        frameView4 = (ImageView)finder.findViewById(R.id.faceSelectImageView4);
+        eraseLayer = (RelativeLayout)finder.findViewById(R.id.spotRemoveLayout);
+        // A view missing from the layout is skipped and gets no click listener.
+        View view = finder.findViewById(R.id.faceSelectBack);
+        if (view != null)
+            view.setOnClickListener(new FaceSelectBackClickListener(this));
+        view = finder.findViewById(R.id.faceSelectImageView3);
+        if (view != null)
+            view.setOnClickListener(new FaceSelectImageView3ClickListener(this));
+        view = finder.findViewById(R.id.faceSelectImageView2);
+        if (view != null)
+            view.setOnClickListener(new FaceSelectImageView2ClickListener(this));
+        view = finder.findViewById(R.id.spotRemoveUnDo);
+        if (view != null)
+            view.setOnClickListener(new SpotRemoveUndoClickListener(this));
+        view = finder.findViewById(R.id.faceSelectStart);
+        if (view != null)
+            view.setOnClickListener(new FaceSelectStartClickListener(this));
+        view = finder.findViewById(R.id.faceEraseGuide);
+        if (view != null)
+            view.setOnClickListener(new FaceEraseGuideClickListener(this));
+        view = finder.findViewById(R.id.spotRemoveConfirm);
+        if (view != null)
+            view.setOnClickListener(new SpotRemoveConfirmClickListener(this));
+        view = finder.findViewById(R.id.guideEraser);
+        if (view != null)
+            view.setOnClickListener(new GuideEraserClickListener(this));
+        view = finder.findViewById(R.id.faceSelectImageView1);
+        if (view != null)
+            view.setOnClickListener(new FaceSelectImageView1ClickListener(this));
+        view = finder.findViewById(R.id.faceSelectSpotRemove);
+        if (view != null)
+            view.setOnClickListener(new FaceSelectSpotRemoveClickListener(this));
+        view = finder.findViewById(R.id.faceSelectImageView4);
+        if (view != null)
+            view.setOnClickListener(new FaceSelectImageView4ClickListener(this));
+        setupScreen();
+    }
+
+    private void readIntentExtras()
+    {
+        // Each field is overwritten only when its key is present, so absent keys keep the current
+        // value. The "male" key sets isAlternate, and the "fromSource" key sets faceSetId.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null)
+        {
+            if (extras.containsKey("male"))
+                isAlternate = extras.getBoolean("male");
+            if (extras.containsKey("fromSource"))
+                faceSetId = extras.getInt("fromSource");
+            if (extras.containsKey("path"))
+                photoPath = extras.getString("path");
+            if (extras.containsKey("faceGuideMap"))
+                featureRects = (HashMap)extras.getSerializable("faceGuideMap");
+            if (extras.containsKey("faceKey"))
+                faceIndex = extras.getInt("faceKey");
+        }
+    }
+
+    @Override
+    public void setIntent(Intent newIntent)
+    {
+        // Extras are read again so the fields follow the replacement intent.
+        super.setIntent(newIntent);
+        readIntentExtras();
+    }
+
+    @Override
+    public void hideEraseHintView()
+    {
+        // The base method runs later on the main thread, not within this call.
+        mainHandler.post(new HideEraseHintViewRunnable(this));
+    }
+
+    @Override
+    public void hideEraseHintViewDelayed()
+    {
+        mainHandler.post(new HideEraseHintViewDelayedRunnable(this));
+    }
+
+    @Override
+    public void showHint()
+    {
+        mainHandler.post(new ShowHintRunnable(this));
+    }
+
+    @Override
+    public void showHintBriefly()
+    {
+        // Runs the base method through a task instead of the handler; the task gets empty strings
+        // and 0 as its extra arguments.
+        a.a.a.a_2.a(new ShowHintBrieflyTask(this, "", 0, ""));
+    }
+
+    @Override
+    public void scheduleEraseHintViewHide()
+    {
+        a.a.a.a_2.a(new ScheduleEraseHintViewHideTask(this, "", 0, ""));
+    }
+
+    private void superHideEraseHintView()
+    {
+        super.hideEraseHintView();
+    }
+
+    private void superHideEraseHintViewDelayed()
+    {
+        super.hideEraseHintViewDelayed();
+    }
+
+    private void superShowHint()
+    {
+        super.showHint();
+    }
+
+    private void superShowHintBriefly()
+    {
+        super.showHintBriefly();
+    }
+
+    private void superScheduleEraseHintViewHide()
+    {
+        super.scheduleEraseHintViewHide();
+    }
+
+}

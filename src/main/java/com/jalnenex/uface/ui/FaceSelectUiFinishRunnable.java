@@ -1,0 +1,20 @@
+package com.jalnenex.uface.ui;
+
+/**
+ * Posted runnable that calls the super UI finish.
+ */
+class FaceSelectUiFinishRunnable
+    implements Runnable
+{
+    final FaceSelectActivity_ activity;
+    FaceSelectUiFinishRunnable(FaceSelectActivity_ activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run()
+    {
+        FaceSelectActivity_.callSuperUiFinish(activity);
+    }
+}

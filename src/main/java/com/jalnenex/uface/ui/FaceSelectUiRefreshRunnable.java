@@ -1,0 +1,20 @@
+package com.jalnenex.uface.ui;
+
+/**
+ * Posted runnable that calls the super UI refresh.
+ */
+class FaceSelectUiRefreshRunnable
+    implements Runnable
+{
+    final FaceSelectActivity_ activity;
+    FaceSelectUiRefreshRunnable(FaceSelectActivity_ activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run()
+    {
+        FaceSelectActivity_.callSuperUiRefresh(activity);
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalnenex.uface.ui;
+
+import android.view.View;
+
+/**
+ * When tapped, this calls openEditor on the gallery view activity.
+ */
+class GalleryViewPrevClickListener implements View.OnClickListener {
+    final GalleryViewActivity_ activity;
+
+    GalleryViewPrevClickListener(GalleryViewActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.openEditor();
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalnenex.uface.ui;
+
+import android.view.View;
+
+/**
+ * Toggles the paper panel on the editor.
+ */
+class ShakeFaceBackClickListener implements View.OnClickListener {
+
+    final ShakeFaceEditorActivity_ editor;
+
+    ShakeFaceBackClickListener(ShakeFaceEditorActivity_ editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        editor.togglePaperPanel();
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalnenex.uface.ui;
+
+import android.view.View;
+
+/**
+ * Toggles the style panel.
+ */
+class ShakeFaceOkClickListener implements View.OnClickListener {
+
+    final ShakeFaceEditorActivity_ editor;
+
+    ShakeFaceOkClickListener(ShakeFaceEditorActivity_ editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        editor.toggleStylePanel();
+    }
+}

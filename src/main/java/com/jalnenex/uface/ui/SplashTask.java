@@ -1,0 +1,25 @@
+package com.jalnenex.uface.ui;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * Background task that runs the splash work off the calling thread.
+ */
+class SplashTask extends BackgroundExecutor.Task {
+    private final UfaceSplashActivity_ activity;
+
+    SplashTask(UfaceSplashActivity_ activity, String targetClass, int targetId, String serial) {
+        super(targetClass, targetId, serial);
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute() {
+        // A throwable is passed to the default uncaught handler and not swallowed.
+        try {
+            activity.runSplashTask();
+        } catch (Throwable throwable) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalnenex.uface.ui;
+
+import android.view.View;
+
+/**
+ * Shares the face at the fixed index captured here.
+ */
+class UfaceIndexClickListener implements View.OnClickListener {
+
+    final UfaceEditorActivity editor;
+    final int index;
+
+    UfaceIndexClickListener(UfaceEditorActivity editor, int index) {
+        this.editor = editor;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View v) {
+        editor.shareFace(index);
+    }
+}

@@ -1,0 +1,134 @@
+package com.jalnenex.uface.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.uface.xtwapp.R;
+
+/**
+ * Activity for the main screen. It runs the banner methods through the UI handler or a background
+ * task and calls the super versions back.
+ */
+public final class UfaceMainActivity_
+    extends UfaceMainActivity
+    implements a.a.a.b.a_2, a.a.a.b.b
+{
+
+
+    private final a.a.a.b.c injector = new a.a.a.b.c();
+    /**
+     * Bound to the main looper, so posted runnables run on the UI thread whichever thread posts
+     * them.
+     */
+    private Handler uiHandler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Static bridges let outside runnables and tasks reach the private super calls.
+     */
+    static void callSuperShowBannerAnimated(UfaceMainActivity_ activity) {
+        activity.superShowBannerAnimated();
+    }
+
+    static void callSuperAnimateBanner(UfaceMainActivity_ activity) {
+        activity.superAnimateBanner();
+    }
+
+    static void callSuperRefreshBanner(UfaceMainActivity_ activity) {
+        activity.superRefreshBanner();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        a.a.a.b.c previousInjector = a.a.a.b.c.a(injector);
+        inject(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        a.a.a.b.c.a(previousInjector);
+        setContentView(R.layout.activity_main);
+    }
+
+    private void inject(Bundle savedInstanceState) {
+        a.a.a.b.c.a(this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        injector.b(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        injector.b(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        injector.b(this);
+    }
+
+    public static MainActivityLauncher intentBuilder(Context context) {
+        return new MainActivityLauncher(context);
+    }
+
+    @Override
+    public void a(a.a.a.b.a_2 vf) {
+        // tidyBanner is assigned before init() below, which calls refreshBanner and reads it.
+        tidyBanner = ((Button) vf.findViewById(R.id.tidyBanner));
+        View view = vf.findViewById(R.id.characterMale);
+        if (view!= null) {
+            view.setOnClickListener(new MainCharacterMaleClickListener(this));
+        }
+        view = vf.findViewById(R.id.gallery);
+        if (view!= null) {
+            view.setOnClickListener(new MainGalleryClickListener(this));
+        }
+        view = vf.findViewById(R.id.btn_howto);
+        if (view!= null) {
+            view.setOnClickListener(new MainHowToClickListener(this));
+        }
+        view = vf.findViewById(R.id.characterFemale);
+        if (view!= null) {
+            view.setOnClickListener(new MainCharacterFemaleClickListener(this));
+        }
+        // init runs only after all views are looked up and listeners attached.
+        init();
+    }
+
+    @Override
+    public void showBannerAnimated() {
+        // The view work runs on the main thread even when called from refreshBanner's background
+        // task.
+        uiHandler.post(new MainRunnable(this));
+    }
+
+    @Override
+    public void animateBanner() {
+        uiHandler.post(new MainRefreshRunnable(this));
+    }
+
+    @Override
+    public void refreshBanner() {
+        // Hands refreshBanner to a MainTask, so the preference read happens off the calling
+        // thread.
+        a.a.a.a_2.a(new MainTask(this, "", 0, ""));
+    }
+
+    private void superShowBannerAnimated() {
+        super.showBannerAnimated();
+    }
+
+    private void superAnimateBanner() {
+        super.animateBanner();
+    }
+
+    private void superRefreshBanner() {
+        super.refreshBanner();
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalnenex.uface.ui;
+
+/**
+ * Vertical placement options.
+ */
+enum VerticalAlignment {
+    TOP,
+    MIDDLE,
+    BOTTOM
+}
