@@ -1,0 +1,41 @@
+package com.jalnenex.uface;
+
+import android.app.Application;
+import android.util.DisplayMetrics;
+
+import com.jalnenex.uface.face.FaceStoreImpl;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import java.io.File;
+
+/**
+ * Fills AppConfig, makes the app's folders, and sets up the face store and the image loader.
+ */
+public class UfaceApplication extends Application {
+    public static boolean DEBUG = false;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        AppConfig.screenWidth = AppConfig.displayWidth = AppConfig.contentWidth = AppConfig.thumbSize = dm.widthPixels;
+        AppConfig.screenHeight = dm.heightPixels;
+        AppConfig.density = AppConfig.scale = dm.density;
+        AppConfig.scaledDensity = dm.scaledDensity;
+
+        AppConfig.faceDir = AppConfig.itemDir = AppConfig.imageDir = folder("items");
+        AppConfig.tempDir = folder("temp");
+        AppConfig.outputDir = AppConfig.savePath = folder("faces");
+        AppConfig.faceDirectory = AppConfig.itemDirPath = folder("guide");
+
+        FaceStoreImpl.initialize(this);
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
+
+    private String folder(String name) {
+        File dir = new File(getExternalFilesDir(null), name);
+        dir.mkdirs();
+        return dir.getPath() + File.separator;
+    }
+}
