@@ -17,6 +17,6 @@ class CameraFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.finishCamera(male, cameraName);
+        CameraActivity_.callSuperFinishCamera(activity, male, cameraName);
     }
 }

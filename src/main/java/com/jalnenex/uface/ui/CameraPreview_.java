@@ -3,7 +3,7 @@ package com.jalnenex.uface.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public final class CameraPreview_ extends CameraPreview implements org.androidannotations.api.view.HasViews
+public final class CameraPreview_ extends CameraPreview
 {
     private boolean viewInjected = false;
     private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
@@ -39,7 +39,6 @@ public final class CameraPreview_ extends CameraPreview implements org.androidan
         if (!this.viewInjected)
         {
             this.viewInjected = true;
-            this.injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -12,6 +12,6 @@ class CameraStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.startCamera();
+        CameraActivity_.callSuperStartCamera(activity);
     }
 }

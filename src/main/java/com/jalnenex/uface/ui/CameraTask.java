@@ -17,7 +17,7 @@ class CameraTask extends BackgroundExecutor.Task {
     public void execute() {
         // A throwable from opening the camera goes to the default uncaught handler.
         try {
-            activity.openCamera();
+            CameraActivity_.callSuperOpenCamera(activity);
         } catch (Throwable throwable) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
         }

@@ -61,6 +61,12 @@ public final class ChooserActivity_
     super.setContentView(view);
     this.injector.notifyViewChanged(this);
   }
+
+  @Override
+  public View findViewById(int id)
+  {
+    return super.findViewById(id);
+  }
   
   @Override
   public void onViewChanged(HasViews hasViews)

@@ -5,7 +5,7 @@ import org.androidannotations.api.BackgroundExecutor;
 import android.content.pm.ResolveInfo;
 
 /**
- * Background task that resolves the chosen activity for the stored ResolveInfo off the calling
+ * Background task that records the chosen activity for the stored ResolveInfo off the calling
  * thread.
  */
 class ChooserResolveTask extends BackgroundExecutor.Task {
@@ -23,7 +23,7 @@ class ChooserResolveTask extends BackgroundExecutor.Task {
         // A throwable is sent to the default uncaught handler so failures still reach the process
         // handler.
         try {
-            activity.resolveActivity(resolveInfo);
+            ChooserActivity_.callSuperRecordChoice(activity, resolveInfo);
         } catch (Throwable throwable) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
         }

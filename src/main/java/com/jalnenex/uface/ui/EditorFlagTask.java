@@ -3,10 +3,10 @@ package com.jalnenex.uface.ui;
 import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Background task that switches the editor's loading state; targetClass, targetId and serial go
- * straight to the executor's task base.
+ * Background task that runs bgRun(), which the creator overrides; targetClass, targetId and serial
+ * go straight to the executor's task base.
  */
-class EditorFlagTask extends BackgroundExecutor.Task {
+abstract class EditorFlagTask extends BackgroundExecutor.Task {
     private final UfaceEditorActivity_ activity;
     private final boolean enabled;
 
@@ -16,12 +16,14 @@ class EditorFlagTask extends BackgroundExecutor.Task {
         this.enabled = enabled;
     }
 
+    public abstract void bgRun();
+
     @Override
     public void execute() {
         // Any throwable is handed to the default uncaught handler, so a failure still reaches the
         // process handler instead of vanishing on the worker thread.
         try {
-            activity.setLoading(enabled);
+            bgRun();
         } catch (Throwable throwable) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
         }

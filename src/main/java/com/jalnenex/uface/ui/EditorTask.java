@@ -3,9 +3,9 @@ package com.jalnenex.uface.ui;
 import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Background task that runs the editor's face save off the calling thread.
+ * Background task that runs bgRun(), which the creator overrides, off the calling thread.
  */
-class EditorTask extends BackgroundExecutor.Task {
+abstract class EditorTask extends BackgroundExecutor.Task {
     private final UfaceEditorActivity_ activity;
 
     EditorTask(UfaceEditorActivity_ activity, String targetClass, int targetId, String serial) {
@@ -13,12 +13,14 @@ class EditorTask extends BackgroundExecutor.Task {
         this.activity = activity;
     }
 
+    public abstract void bgRun();
+
     @Override
     public void execute() {
-        // A throwable from saving goes to the default uncaught handler, the same way the other
+        // A throwable from bgRun() goes to the default uncaught handler, the same way the other
         // editor tasks report failure.
         try {
-            activity.saveFace();
+            bgRun();
         } catch (Throwable throwable) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
         }

@@ -3,10 +3,10 @@ package com.jalnenex.uface.ui;
 import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Background task that hands one int value to the editor, keyed for the executor by targetClass,
- * targetId and serial.
+ * Background task that runs bgRun(), which the creator overrides, keyed for the executor by
+ * targetClass, targetId and serial.
  */
-class EditorValueTask extends BackgroundExecutor.Task {
+abstract class EditorValueTask extends BackgroundExecutor.Task {
     private final UfaceEditorActivity_ activity;
     private final int value;
 
@@ -16,12 +16,14 @@ class EditorValueTask extends BackgroundExecutor.Task {
         this.value = value;
     }
 
+    public abstract void bgRun();
+
     @Override
     public void execute() {
         // A failure is routed to the default uncaught exception handler instead of being swallowed
         // by the executor thread.
         try {
-            activity.applyValue(value);
+            bgRun();
         } catch (Throwable throwable) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
         }

@@ -9,13 +9,15 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
 import com.jalnenex.uface.AppConfig;
 import com.jalnenex.uface.face.model.Face;
 import com.jalnenex.uface.ui.custom.BorderImageView;
 import com.jalnenex.uface.util.DensityUtils;
 import com.jalnenex.uface.util.EmptyChecks;
 import com.jalnenex.uface.util.UriUtil;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.uface.xtwapp.R;
 
 import java.util.List;
@@ -28,8 +30,8 @@ public class FaceGridAdapter extends BaseAdapter {
 	private Context mContext;
 	private LayoutInflater inflater;
 	private int layout;
-	private d_2 displayOptions;
-	private com.b.a.b.g imageLoader;
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
 	ItemOpenListener itemListener;
 
 	protected List<Face> items;
@@ -50,14 +52,14 @@ public class FaceGridAdapter extends BaseAdapter {
 		// show as blank cells.
 		this.totalCount = getItemCount();
 
-		displayOptions = new com.b.a.b.f()
-				.a(com.b.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-				.bx(true)
-				.by(true)
-				.a(Bitmap.Config.RGB_565)
-				.bw(true)
-				.Bx();
-		imageLoader = com.b.a.b.g.By();
+		displayOptions = new DisplayImageOptions.Builder()
+				.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.resetViewBeforeLoading(true)
+				.build();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	@Override
@@ -192,7 +194,7 @@ public class FaceGridAdapter extends BaseAdapter {
 
 			picPath = face.faceUrl;
 			String uri = UriUtil.buildUriString(0, picPath);
-			imageLoader.a(uri, image, displayOptions, null);
+			imageLoader.displayImage(uri, image, displayOptions, null);
 		}
 
 		// The listener captures this face and index at bind time. The next bind replaces it.

@@ -202,8 +202,8 @@ public class FaceGuideActivity extends Activity {
 
 		if (success) {
 			guideView.setVisibility(View.INVISIBLE);
-			FaceSelectActivity_.builder(this).largeSize(large).photoId(photoId)
-					.selectedIndex(selectedIndex).imagePath(imagePath).featureRects(featureRects).start();
+			FaceSelectActivity_.builder(this).setMale(large).setFaceKey(photoId)
+					.setFromSource(selectedIndex).setPath(imagePath).setFaceGuideMap(featureRects).start();
 
 			finish();
 			overridePendingTransition(R.anim.slide_in_right,

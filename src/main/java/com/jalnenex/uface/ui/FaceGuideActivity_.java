@@ -107,6 +107,12 @@ public final class FaceGuideActivity_
         viewInjector.notifyViewChanged(this);
     }
 
+    @Override
+    public View findViewById(int id)
+    {
+        return super.findViewById(id);
+    }
+
     public static FaceGuideIntentBuilder intentFor(Context context)
     {
         return new FaceGuideIntentBuilder(context);
@@ -128,7 +134,7 @@ public final class FaceGuideActivity_
         View view = hasViews.findViewById(R.id.saveMaleFace);
         if (view != null)
         {
-            view.setOnClickListener(new FaceGuideSaveMaleClickListener(this));
+            view.setOnClickListener(new FaceGuideCropLargeClickListener(this));
         }
         View view1 = hasViews.findViewById(R.id.backButon);
         if (view1 != null)
@@ -139,7 +145,7 @@ public final class FaceGuideActivity_
         View view2 = hasViews.findViewById(R.id.faceSelectGuide);
         if (view2 != null)
         {
-            view2.setOnClickListener(new FaceGuideSelectGuideClickListener(this));
+            view2.setOnClickListener(new FaceGuideFadeOutClickListener(this));
         }
         View view3 = hasViews.findViewById(R.id.saveFemaleFace);
         if (view3 != null)
@@ -185,19 +191,19 @@ public final class FaceGuideActivity_
     {
         // The superclass body always runs later on the main looper, never inline, even when the
         // caller is already on the UI thread.
-        uiHandler.post(new NavigateToSelectRunnable(this, flag, flag1));
+        uiHandler.post(new FaceGuideStateTask(this, flag, flag1));
     }
 
     @Override
     public void layoutGuide()
     {
-        uiHandler.post(new LayoutGuideRunnable(this));
+        uiHandler.post(new FaceGuideRunnable(this));
     }
 
     @Override
     public void hideSplash()
     {
-        uiHandler.post(new HideSplashRunnable(this));
+        uiHandler.post(new FaceGuideRefreshTask(this));
     }
 
     @Override
@@ -206,7 +212,7 @@ public final class FaceGuideActivity_
         // The superclass body runs through BackgroundExecutor, so the caller returns before face
         // processing finishes; the empty id and serial with zero delay mean the task is not
         // grouped or deferred.
-        BackgroundExecutor.execute(new ProcessFaceTask(this, "", 0, "", flag));
+        BackgroundExecutor.execute(new FaceGuideBackgroundTask(this, "", 0, "", flag));
     }
 
     @Override
@@ -214,7 +220,7 @@ public final class FaceGuideActivity_
     {
         // Runs off the UI thread, so any delay inside the superclass method does not block the
         // main looper.
-        BackgroundExecutor.execute(new DelayThenFadeTask(this, "", 0, ""));
+        BackgroundExecutor.execute(new FaceGuideLoadTask(this, "", 0, ""));
     }
 
     /**

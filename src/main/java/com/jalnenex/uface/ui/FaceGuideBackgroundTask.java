@@ -1,11 +1,11 @@
 package com.jalnenex.uface.ui;
 
-import a.a.a.b_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Background task that selects a face image with the given keepFlag.
+ * Background task that processes the face with the given keepFlag.
  */
-class FaceGuideBackgroundTask extends b_2
+class FaceGuideBackgroundTask extends BackgroundExecutor.Task
 {
 
 
@@ -22,7 +22,7 @@ class FaceGuideBackgroundTask extends b_2
     public void execute() {
         try
         {
-            FaceGuideActivity_.callSuperSelectFaceImage(activity, keepFlag);
+            FaceGuideActivity_.invokeSuperProcessFace(activity, keepFlag);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -1,12 +1,12 @@
 package com.jalnenex.uface.ui;
 
-import a.a.a.b_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Background task that loads the face guide map.
+ * Background task that waits, then fades out the face guide splash.
  */
 class FaceGuideLoadTask
-    extends b_2
+    extends BackgroundExecutor.Task
 {
 
 
@@ -21,7 +21,7 @@ class FaceGuideLoadTask
     public void execute() {
         try
         {
-            FaceGuideActivity_.callSuperLoadFacesToMap(activity);
+            FaceGuideActivity_.invokeSuperDelayThenFade(activity);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -1,7 +1,7 @@
 package com.jalnenex.uface.ui;
 
 /**
- * Deferred call to the activity's refresh, built so it can be posted and run later.
+ * Deferred call to the activity's hideSplash, built so it can be posted and run later.
  */
 class FaceGuideRefreshTask implements Runnable {
     final FaceGuideActivity_ activity;
@@ -10,7 +10,7 @@ class FaceGuideRefreshTask implements Runnable {
     }
     @Override
     public void run() {
-        activity.refresh();
+        FaceGuideActivity_.invokeSuperHideSplash(activity);
 
     }
 

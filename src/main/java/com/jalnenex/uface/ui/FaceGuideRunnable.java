@@ -1,7 +1,7 @@
 package com.jalnenex.uface.ui;
 
 /**
- * Runs the super UI update of FaceGuideActivity_ when posted.
+ * Runs the super layoutGuide of FaceGuideActivity_ when posted.
  */
 class FaceGuideRunnable
     implements Runnable
@@ -15,6 +15,6 @@ class FaceGuideRunnable
     @Override
     public void run()
     {
-        FaceGuideActivity_.callSuperUiUpdate(activity);
+        FaceGuideActivity_.invokeSuperLayoutGuide(activity);
     }
 }

@@ -15,7 +15,7 @@ class FaceGuideStateTask implements Runnable {
     }
     @Override
     public void run() {
-        activity.navigateToSelect(keepState, animate);
+        FaceGuideActivity_.invokeSuperNavigateToSelect(activity, keepState, animate);
     }
 
 

@@ -288,12 +288,12 @@ public class FaceSelectActivity extends Activity {
 			hairKey = composeData[0];
 			faceKey = composeData[1];
 		} else if(!preferPreviousFrame){
-			faceKey = FaceFeature.FACE.getDefaultKey(isAlternate);
-			hairKey = FaceFeature.HAIR.getDefaultKey(isAlternate);
+			faceKey = FaceFeature.FACE.getDefaultItemId(isAlternate);
+			hairKey = FaceFeature.HAIR.getDefaultItemId(isAlternate);
 		}
 
-		int faceResourceId = FaceFeature.FACE.getResourceId(isAlternate, faceKey, -1);
-		int hairResourceId = FaceFeature.HAIR.getResourceId(isAlternate, hairKey, -1);
+		int faceResourceId = FaceFeature.FACE.resolveResource(isAlternate, faceKey, -1);
+		int hairResourceId = FaceFeature.HAIR.resolveResource(isAlternate, hairKey, -1);
 
 		Bitmap screenBitmap = Bitmap.createBitmap(640, 960, Bitmap.Config.ARGB_8888);
 
@@ -532,14 +532,14 @@ public class FaceSelectActivity extends Activity {
 		FaceItem meta = new FaceItem();
 		meta.itemCategory = 0;
 		meta.itemKey = frameData[0];
-		meta.itemType = FaceFeature.HAIR.getItemType();
+		meta.itemType = FaceFeature.HAIR.getKey();
 		meta.faceKey = faceIndex;
 		regions.add(meta);
 
 		meta = new FaceItem();
 		meta.itemCategory = 0;
 		meta.itemKey = frameData[1];
-		meta.itemType = FaceFeature.FACE.getItemType();
+		meta.itemType = FaceFeature.FACE.getKey();
 		meta.faceKey = faceIndex;
 		regions.add(meta);
 
@@ -547,32 +547,31 @@ public class FaceSelectActivity extends Activity {
 		FaceItem eyebrow = new FaceItem();
 		eyebrow.itemCategory = 1;
 		eyebrow.itemKey = -1;
-		eyebrow.itemType = FaceFeature.EYEBROW.getItemType();
+		eyebrow.itemType = FaceFeature.EYEBROW.getKey();
 		eyebrow.faceKey = faceIndex;
-		// All four parts take their itemUrl from the mouth image path, as written.
-		eyebrow.itemUrl = FaceFeature.MOUTH.getImagePath(faceIndex);
+		eyebrow.itemUrl = FaceFeature.EYEBROW.getImagePath(faceIndex);
 		regions.add(eyebrow);
 
 		FaceItem eye = new FaceItem();
 		eye.itemCategory = 1;
 		eye.itemKey = -1;
-		eye.itemType = FaceFeature.EYE.getItemType();
+		eye.itemType = FaceFeature.EYE.getKey();
 		eye.faceKey = faceIndex;
-		eye.itemUrl = FaceFeature.MOUTH.getImagePath(faceIndex);
+		eye.itemUrl = FaceFeature.EYE.getImagePath(faceIndex);
 		regions.add(eye);
 
 		FaceItem nose = new FaceItem();
 		nose.itemCategory = 1;
 		nose.itemKey = -1;
-		nose.itemType = FaceFeature.NOSE.getItemType();
+		nose.itemType = FaceFeature.NOSE.getKey();
 		nose.faceKey = faceIndex;
-		nose.itemUrl = FaceFeature.MOUTH.getImagePath(faceIndex);
+		nose.itemUrl = FaceFeature.NOSE.getImagePath(faceIndex);
 		regions.add(nose);
 
 		FaceItem mouth = new FaceItem();
 		mouth.itemCategory = 1;
 		mouth.itemKey = -1;
-		mouth.itemType = FaceFeature.MOUTH.getItemType();
+		mouth.itemType = FaceFeature.MOUTH.getKey();
 		mouth.faceKey = faceIndex;
 		mouth.itemUrl = FaceFeature.MOUTH.getImagePath(faceIndex);
 		regions.add(mouth);
@@ -595,9 +594,9 @@ public class FaceSelectActivity extends Activity {
 	void goToFaceGuide() {
 
 		FaceGuideActivity_.intentFor(this)
-		.featureRects(featureRects)
-		.faceSetId(faceSetId)
-		.photoPath(photoPath)
+		.withFaceGuideMap(featureRects)
+		.withFromSource(faceSetId)
+		.withPath(photoPath)
 		.start();
 		finish();
 		overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -695,7 +694,7 @@ public class FaceSelectActivity extends Activity {
 		Face face = buildEditParams();
 		
 		ShakeFaceEditorActivity_.intentBuilder(this)
-			.face(face)
+			.withFace(face)
 			.start();
 		finish();
 		
@@ -825,9 +824,9 @@ public class FaceSelectActivity extends Activity {
 				eraseLayer.setVisibility(View.INVISIBLE);
 			} else {				
 				FaceGuideActivity_.intentFor(this)
-				.featureRects(featureRects)
-				.faceSetId(faceSetId)
-				.photoPath(photoPath)
+				.withFaceGuideMap(featureRects)
+				.withFromSource(faceSetId)
+				.withPath(photoPath)
 				.start();
 				finish();
 				overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

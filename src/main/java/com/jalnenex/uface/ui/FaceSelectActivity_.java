@@ -16,15 +16,20 @@ import com.uface.xtwapp.R;
 
 import java.util.HashMap;
 
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Subclass of FaceSelectActivity that reads intent extras, binds views and click listeners from
  * the layout, and routes the hint methods through the main-thread handler or a task.
  */
 public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectActivity
-    implements a.a.a.b.a_2, a.a.a.b.b
+    implements HasViews, OnViewChangedListener
 {
 
-    private final a.a.a.b.c injector = new a.a.a.b.c();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private Handler mainHandler;
 
     public FaceSelectActivity_()
@@ -65,12 +70,12 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
     {
         // The value returned here is restored after super.onCreate, so the change lasts only while
         // the base onCreate runs.
-        a.a.a.b.c previousNotifier = a.a.a.b.c.a(injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
         // Extras are read before super.onCreate, so the base onCreate already sees the intent
         // fields.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        a.a.a.b.c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set last; the setContentView override then passes this activity to the
         // injector once the views exist.
         setContentView(R.layout.activity_faceselect);
@@ -78,7 +83,7 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
 
     private void init_(Bundle savedInstanceState)
     {
-        a.a.a.b.c.a(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readIntentExtras();
     }
 
@@ -86,21 +91,27 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
     public void setContentView(int layoutResID)
     {
         super.setContentView(layoutResID);
-        injector.b(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        injector.b(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        injector.b(this);
+        injector.notifyViewChanged(this);
+    }
+
+    @Override
+    public View findViewById(int id)
+    {
+        return super.findViewById(id);
     }
 
     public static FaceSelectActivityBuilder builder(Context context)
@@ -109,7 +120,7 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
     }
 
     @Override
-    public void a(a.a.a.b.a_2 finder)
+    public void onViewChanged(HasViews finder)
     {
         frameView1 = (ImageView)finder.findViewById(R.id.faceSelectImageView1);
         frameView2 = (ImageView)finder.findViewById(R.id.faceSelectImageView2);
@@ -125,37 +136,37 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
         // A view missing from the layout is skipped and gets no click listener.
         View view = finder.findViewById(R.id.faceSelectBack);
         if (view != null)
-            view.setOnClickListener(new FaceSelectBackClickListener(this));
+            view.setOnClickListener(new FaceSelectGoToFaceGuideListener(this));
         view = finder.findViewById(R.id.faceSelectImageView3);
         if (view != null)
-            view.setOnClickListener(new FaceSelectImageView3ClickListener(this));
+            view.setOnClickListener(new FaceSelectFrame3Listener(this));
         view = finder.findViewById(R.id.faceSelectImageView2);
         if (view != null)
-            view.setOnClickListener(new FaceSelectImageView2ClickListener(this));
+            view.setOnClickListener(new FaceSelectFrame2Listener(this));
         view = finder.findViewById(R.id.spotRemoveUnDo);
         if (view != null)
-            view.setOnClickListener(new SpotRemoveUndoClickListener(this));
+            view.setOnClickListener(new FaceSelectUndoEraseListener(this));
         view = finder.findViewById(R.id.faceSelectStart);
         if (view != null)
-            view.setOnClickListener(new FaceSelectStartClickListener(this));
+            view.setOnClickListener(new FaceSelectGoToEditorListener(this));
         view = finder.findViewById(R.id.faceEraseGuide);
         if (view != null)
-            view.setOnClickListener(new FaceEraseGuideClickListener(this));
+            view.setOnClickListener(new FaceSelectEraseHintListener(this));
         view = finder.findViewById(R.id.spotRemoveConfirm);
         if (view != null)
-            view.setOnClickListener(new SpotRemoveConfirmClickListener(this));
+            view.setOnClickListener(new FaceSelectSaveErasedListener(this));
         view = finder.findViewById(R.id.guideEraser);
         if (view != null)
-            view.setOnClickListener(new GuideEraserClickListener(this));
+            view.setOnClickListener(new FaceSelectDismissHintListener(this));
         view = finder.findViewById(R.id.faceSelectImageView1);
         if (view != null)
-            view.setOnClickListener(new FaceSelectImageView1ClickListener(this));
+            view.setOnClickListener(new FaceSelectFrame1Listener(this));
         view = finder.findViewById(R.id.faceSelectSpotRemove);
         if (view != null)
-            view.setOnClickListener(new FaceSelectSpotRemoveClickListener(this));
+            view.setOnClickListener(new FaceSelectSpotRemoveListener(this));
         view = finder.findViewById(R.id.faceSelectImageView4);
         if (view != null)
-            view.setOnClickListener(new FaceSelectImageView4ClickListener(this));
+            view.setOnClickListener(new FaceSelectFrame4Listener(this));
         setupScreen();
     }
 
@@ -188,22 +199,22 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
     }
 
     @Override
-    public void hideEraseHintView()
+    public void hideHint()
     {
         // The base method runs later on the main thread, not within this call.
-        mainHandler.post(new HideEraseHintViewRunnable(this));
+        mainHandler.post(new FaceSelectUiFinishRunnable(this));
     }
 
     @Override
-    public void hideEraseHintViewDelayed()
+    public void hideEraseHintDelayed()
     {
-        mainHandler.post(new HideEraseHintViewDelayedRunnable(this));
+        mainHandler.post(new FaceSelectUiRefreshRunnable(this));
     }
 
     @Override
     public void showHint()
     {
-        mainHandler.post(new ShowHintRunnable(this));
+        mainHandler.post(new FaceSelectUiUpdateRunnable(this));
     }
 
     @Override
@@ -211,23 +222,23 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
     {
         // Runs the base method through a task instead of the handler; the task gets empty strings
         // and 0 as its extra arguments.
-        a.a.a.a_2.a(new ShowHintBrieflyTask(this, "", 0, ""));
+        BackgroundExecutor.execute(new FaceSelectLoadFaceTask(this, "", 0, ""));
     }
 
     @Override
-    public void scheduleEraseHintViewHide()
+    public void scheduleEraseHintHide()
     {
-        a.a.a.a_2.a(new ScheduleEraseHintViewHideTask(this, "", 0, ""));
+        BackgroundExecutor.execute(new FaceSelectSaveFaceTask(this, "", 0, ""));
     }
 
     private void superHideEraseHintView()
     {
-        super.hideEraseHintView();
+        super.hideHint();
     }
 
     private void superHideEraseHintViewDelayed()
     {
-        super.hideEraseHintViewDelayed();
+        super.hideEraseHintDelayed();
     }
 
     private void superShowHint()
@@ -242,7 +253,7 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
 
     private void superScheduleEraseHintViewHide()
     {
-        super.scheduleEraseHintViewHide();
+        super.scheduleEraseHintHide();
     }
 
 }

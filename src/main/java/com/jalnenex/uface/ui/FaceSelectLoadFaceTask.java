@@ -1,11 +1,11 @@
 package com.jalnenex.uface.ui;
 
-import a.a.a.b_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Background task that loads the current face.
+ * Background task that shows the hint briefly.
  */
-class FaceSelectLoadFaceTask extends b_2
+class FaceSelectLoadFaceTask extends BackgroundExecutor.Task
 {
 
 
@@ -20,7 +20,7 @@ class FaceSelectLoadFaceTask extends b_2
     public void execute() {
         try
         {
-            FaceSelectActivity_.callSuperLoadCurrentFace(activity);
+            FaceSelectActivity_.callSuperShowHintBriefly(activity);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -1,11 +1,11 @@
 package com.jalnenex.uface.ui;
 
-import a.a.a.b_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Background task that saves the face image.
+ * Background task that waits, then hides the erase hint.
  */
-class FaceSelectSaveFaceTask extends b_2
+class FaceSelectSaveFaceTask extends BackgroundExecutor.Task
 {
 
 
@@ -20,7 +20,7 @@ class FaceSelectSaveFaceTask extends b_2
     public void execute() {
         try
         {
-            FaceSelectActivity_.callSuperSaveFaceImage(activity);
+            FaceSelectActivity_.callSuperScheduleEraseHintViewHide(activity);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -1,7 +1,7 @@
 package com.jalnenex.uface.ui;
 
 /**
- * Posted runnable that calls the super UI finish.
+ * Posted runnable that calls the super hideHint.
  */
 class FaceSelectUiFinishRunnable
     implements Runnable
@@ -15,6 +15,6 @@ class FaceSelectUiFinishRunnable
     @Override
     public void run()
     {
-        FaceSelectActivity_.callSuperUiFinish(activity);
+        FaceSelectActivity_.callSuperHideEraseHintView(activity);
     }
 }

@@ -1,7 +1,7 @@
 package com.jalnenex.uface.ui;
 
 /**
- * Posted runnable that calls the super UI refresh.
+ * Posted runnable that calls the super hideEraseHintDelayed.
  */
 class FaceSelectUiRefreshRunnable
     implements Runnable
@@ -15,6 +15,6 @@ class FaceSelectUiRefreshRunnable
     @Override
     public void run()
     {
-        FaceSelectActivity_.callSuperUiRefresh(activity);
+        FaceSelectActivity_.callSuperHideEraseHintViewDelayed(activity);
     }
 }

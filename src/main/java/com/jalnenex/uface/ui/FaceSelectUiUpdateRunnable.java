@@ -1,7 +1,7 @@
 package com.jalnenex.uface.ui;
 
 /**
- * Posted runnable that calls the super UI update.
+ * Posted runnable that calls the super showHint.
  */
 class FaceSelectUiUpdateRunnable
     implements Runnable
@@ -15,6 +15,6 @@ class FaceSelectUiUpdateRunnable
     @Override
     public void run()
     {
-        FaceSelectActivity_.callSuperUiUpdate(activity);
+        FaceSelectActivity_.callSuperShowHint(activity);
     }
 }

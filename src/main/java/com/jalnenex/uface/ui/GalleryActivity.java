@@ -12,6 +12,7 @@ import com.jalnenex.uface.face.FaceStoreImpl;
 import com.jalnenex.uface.face.model.Face;
 import com.jalnenex.uface.ui.custom.BounceListView;
 import com.jalnenex.uface.util.AnalyticsUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.uface.xtwapp.R;
 
 import java.util.ArrayList;
@@ -24,9 +25,9 @@ public class GalleryActivity extends Activity {
 	BounceListView galleryList;
 	RelativeLayout emptyLayout;
 	Context mContext;
-	private GalleryAdapter galleryAdapter = null;
+	private FaceGridAdapter galleryAdapter = null;
 	
-	GalleryItemListener itemListener = new GalleryItemListenerImpl(this);
+	ItemOpenListener itemListener = new GalleryItemOpenListener(this);
 		
 	/** Called when the activity is first created. */
     @Override
@@ -53,7 +54,7 @@ public class GalleryActivity extends Activity {
     	super.onDestroy();    	
     	AnalyticsUtils.endSession(this);
     	
-    	com.b.a.b.g.By().BA();
+    	ImageLoader.getInstance().clearMemoryCache();
         
         Runtime.getRuntime().gc();
     }
@@ -93,7 +94,7 @@ public class GalleryActivity extends Activity {
 		if (faceList != null && faceList.size() > 0) 
 		{					
 			// Initialize view adapter
-			galleryAdapter = new GalleryAdapter(mContext, R.layout.gallery_list_item_3column, faceList, itemListener);
+			galleryAdapter = new FaceGridAdapter(mContext, R.layout.gallery_list_item_3column, faceList, itemListener);
     	
 			galleryList.setAdapter(galleryAdapter);			
 		}

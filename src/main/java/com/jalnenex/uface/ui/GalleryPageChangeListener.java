@@ -3,7 +3,7 @@ package com.jalnenex.uface.ui;
 /**
  * Records i as the activity's current position, which later delete or share actions use.
  */
-class GalleryPageChangeListener extends android.support.v4.view.de {
+class GalleryPageChangeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
     final GalleryViewActivity activity;
 
     GalleryPageChangeListener(GalleryViewActivity activity) {
@@ -11,7 +11,7 @@ class GalleryPageChangeListener extends android.support.v4.view.de {
     }
 
     @Override
-    public void y(int i) {
+    public void onPageSelected(int i) {
         activity.currentPosition = i;
     }
 }

@@ -7,21 +7,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
 import com.jalnenex.uface.face.model.Face;
 import com.jalnenex.uface.util.UriUtil;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.util.ArrayList;
 
 /**
  * Each page is a bare ImageView, and that view is also the page's key object.
  */
-public class GalleryPagerAdapter extends android.support.v4.view.av {
+public class GalleryPagerAdapter extends android.support.v4.view.PagerAdapter {
 
     private Context context;
     private ArrayList<Face> faces;
-    private com.b.a.b.g imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     ImageClickListener clickListener;
     private ViewGroup parent;
 
@@ -30,15 +32,15 @@ public class GalleryPagerAdapter extends android.support.v4.view.av {
         this.context = context;
         this.faces = faces;
         this.clickListener = clickListener;
-        displayOptions = new com.b.a.b.f()
-                .a(com.b.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-                .bx(true)
-                .by(true)
-                .a(Bitmap.Config.RGB_565)
-                .bw(true)
-                .Bx();
+        displayOptions = new DisplayImageOptions.Builder()
+                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .resetViewBeforeLoading(true)
+                .build();
 
-        imageLoader = com.b.a.b.g.By();
+        imageLoader = ImageLoader.getInstance();
     }
 
     @Override
@@ -47,10 +49,10 @@ public class GalleryPagerAdapter extends android.support.v4.view.av {
     }
 
     /**
-     * Returns the added view itself, so b() can match pages by identity.
+     * Returns the added view itself, so isViewFromObject can match pages by identity.
      */
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         return createItemView(container, position);
     }
 
@@ -60,7 +62,7 @@ public class GalleryPagerAdapter extends android.support.v4.view.av {
         Face face = faces.get(position);
         ImageView imageView = new ImageView(context);
         String url = UriUtil.buildUriString(0, face.faceUrl);
-        imageLoader.a(url, imageView, displayOptions, null);
+        imageLoader.displayImage(url, imageView, displayOptions, null);
 
         // loads the bitmap on a background thread
         try {
@@ -79,13 +81,13 @@ public class GalleryPagerAdapter extends android.support.v4.view.av {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The page key is the view, so removing it directly undoes addView.
         container.removeView((View) object);
     }
 
     @Override
-    public boolean b(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 

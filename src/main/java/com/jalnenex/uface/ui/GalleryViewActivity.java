@@ -19,6 +19,7 @@ import com.jalnenex.uface.ui.custom.Animations;
 import com.jalnenex.uface.util.AnalyticsUtils;
 import com.jalnenex.uface.util.DensityUtils;
 import com.jalnenex.uface.util.FileUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.uface.xtwapp.R;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ import java.util.ArrayList;
 public class GalleryViewActivity extends Activity {
 
 	private ViewPager viewPager;
-	private GalleryViewAdapter pagerAdapter;
+	private GalleryPagerAdapter pagerAdapter;
 	
 	private Context mContext;
 	int faceId;
@@ -45,7 +46,7 @@ public class GalleryViewActivity extends Activity {
 	
 	private ArrayList<Face> faceList;
 	
-	GalleryPageListener pageListener = new GalleryPageListenerImpl(this);
+	ImageClickListener pageListener = new GalleryViewImageClickListener(this);
 	
 	/** Called when the activity is first created. */
     @Override
@@ -133,8 +134,8 @@ public class GalleryViewActivity extends Activity {
 		String buttonOk = getResources().getString(R.string.gallery_confirm_delete_ok).toString();
 		String buttonCancel = getResources().getString(R.string.gallery_confirm_delete_cancel).toString();
 		
-		dialog.setButton(DialogInterface.BUTTON_POSITIVE, buttonOk, new DeleteConfirmListener(GalleryViewActivity.this));					
-		dialog.setButton(DialogInterface.BUTTON_NEGATIVE, buttonCancel, new DeleteCancelListener(GalleryViewActivity.this));
+		dialog.setButton(DialogInterface.BUTTON_POSITIVE, buttonOk, new GalleryViewConfirmListener(GalleryViewActivity.this));					
+		dialog.setButton(DialogInterface.BUTTON_NEGATIVE, buttonCancel, new GalleryViewCancelListener(GalleryViewActivity.this));
 
 		// Show dialog
 		dialog.show();		
@@ -173,9 +174,9 @@ public class GalleryViewActivity extends Activity {
 		// Delete the face
  		faceStore.delete(face.faceKey); 		 		
  		
- 		com.b.a.b.g loader = com.b.a.b.g.By();
- 		loader.BA();
- 		loader.BB();
+ 		ImageLoader loader = ImageLoader.getInstance();
+ 		loader.clearMemoryCache();
+ 		loader.clearDiskCache();
         
  		// Return to gallery
  		returnToGallery();
@@ -189,7 +190,7 @@ public class GalleryViewActivity extends Activity {
 	void shareCurrentFace()
 	{
 		Face face = faceList.get(currentPosition);	 		
- 		ShareHelper.share(mContext, GalleryViewActivity.this, face.faceUrl);		
+ 		MultiShareHelper.shareImage(mContext, GalleryViewActivity.this, face.faceUrl);		
 	}
 	
 	/**
@@ -228,7 +229,7 @@ public class GalleryViewActivity extends Activity {
     	
     	viewPager = (ViewPager) findViewById(R.id.galleryViewPager);
     	
-		pagerAdapter = new GalleryViewAdapter(this, viewPager, faceList, pageListener);
+		pagerAdapter = new GalleryPagerAdapter(this, viewPager, faceList, pageListener);
 		// Keeps one page loaded on each side of the current page.
 		viewPager.setOffscreenPageLimit(1);		
 		

@@ -11,15 +11,19 @@ import android.widget.RelativeLayout;
 
 import com.uface.xtwapp.R;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Subclass of GalleryViewActivity that reads the face key and start position from the intent and
  * binds the bottom menu buttons.
  */
 public final class GalleryViewActivity_ extends com.jalnenex.uface.ui.GalleryViewActivity
-    implements a.a.a.b.a_2, a.a.a.b.b
+    implements HasViews, OnViewChangedListener
 {
 
-    private final a.a.a.b.c injector = new a.a.a.b.c();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private Handler mainHandler;
 
     public GalleryViewActivity_()
@@ -38,16 +42,16 @@ public final class GalleryViewActivity_ extends com.jalnenex.uface.ui.GalleryVie
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        a.a.a.b.c previousNotifier = a.a.a.b.c.a(injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        a.a.a.b.c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_galleryview);
     }
 
     private void initInjection(Bundle savedInstanceState)
     {
-        a.a.a.b.c.a(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Extras are read before super.onCreate, so initPosition is set before setupPager uses it.
         readIntentExtras();
     }
@@ -56,21 +60,27 @@ public final class GalleryViewActivity_ extends com.jalnenex.uface.ui.GalleryVie
     public void setContentView(int layoutResID)
     {
         super.setContentView(layoutResID);
-        injector.b(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        injector.b(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        injector.b(this);
+        injector.notifyViewChanged(this);
+    }
+
+    @Override
+    public View findViewById(int id)
+    {
+        return super.findViewById(id);
     }
 
     public static GalleryViewActivityBuilder builder(Context context)
@@ -79,19 +89,19 @@ public final class GalleryViewActivity_ extends com.jalnenex.uface.ui.GalleryVie
     }
 
     @Override
-    public void a(a.a.a.b.a_2 finder)
+    public void onViewChanged(HasViews finder)
     {
         // bottomLayer is assigned before initGalleryView, because the menu animations use it.
         bottomLayer = (RelativeLayout)finder.findViewById(R.id.editBottomLayer);
         View view = finder.findViewById(R.id.editPhotoButton);
         if (view != null)
-            view.setOnClickListener(new EditPhotoListener(this));
+            view.setOnClickListener(new GalleryViewPrevClickListener(this));
         view = finder.findViewById(R.id.deletePhotoButton);
         if (view != null)
-            view.setOnClickListener(new DeletePhotoListener(this));
+            view.setOnClickListener(new GalleryViewNextClickListener(this));
         view = finder.findViewById(R.id.sharePhotoButton);
         if (view != null)
-            view.setOnClickListener(new SharePhotoListener(this));
+            view.setOnClickListener(new GalleryViewDeleteClickListener(this));
         initGalleryView();
     }
 
@@ -118,7 +128,7 @@ public final class GalleryViewActivity_ extends com.jalnenex.uface.ui.GalleryVie
     public void toggleBottomMenu()
     {
         // The toggle runs later on the main thread, so menuShown changes after this call returns.
-        mainHandler.post(new ToggleMenuRunnable(this));
+        mainHandler.post(new GalleryViewDelayedRunnable(this));
     }
 
     private void superToggleBottomMenu()

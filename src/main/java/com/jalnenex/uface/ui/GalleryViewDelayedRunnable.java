@@ -1,7 +1,7 @@
 package com.jalnenex.uface.ui;
 
 /**
- * Whenever it runs, this hides the bottom menu and holds no other state.
+ * Whenever it runs, this toggles the bottom menu and holds no other state.
  */
 class GalleryViewDelayedRunnable implements Runnable {
     final GalleryViewActivity_ activity;
@@ -12,6 +12,6 @@ class GalleryViewDelayedRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.hideBottomMenu();
+        GalleryViewActivity_.callSuperToggleBottomMenu(activity);
     }
 }

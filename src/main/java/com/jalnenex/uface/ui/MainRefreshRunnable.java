@@ -1,7 +1,7 @@
 package com.jalnenex.uface.ui;
 
 /**
- * Runnable that calls the main activity's refresh when it is posted.
+ * Runnable that animates the main activity's banner when it is posted.
  */
 class MainRefreshRunnable implements Runnable {
     private final UfaceMainActivity_ activity;
@@ -12,6 +12,6 @@ class MainRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.refresh();
+        UfaceMainActivity_.callSuperAnimateBanner(activity);
     }
 }

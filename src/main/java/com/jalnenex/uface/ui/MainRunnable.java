@@ -1,7 +1,7 @@
 package com.jalnenex.uface.ui;
 
 /**
- * Runnable that calls the main activity's init when it is posted.
+ * Runnable that shows the main activity's banner when it is posted.
  */
 class MainRunnable implements Runnable {
     private final UfaceMainActivity_ activity;
@@ -12,6 +12,6 @@ class MainRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.init();
+        UfaceMainActivity_.callSuperShowBannerAnimated(activity);
     }
 }

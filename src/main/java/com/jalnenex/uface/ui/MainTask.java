@@ -3,7 +3,7 @@ package com.jalnenex.uface.ui;
 import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Background task that loads the main screen's data off the calling thread.
+ * Background task that refreshes the main screen's banner off the calling thread.
  */
 class MainTask extends BackgroundExecutor.Task {
     private final UfaceMainActivity_ activity;
@@ -17,7 +17,7 @@ class MainTask extends BackgroundExecutor.Task {
     public void execute() {
         // A throwable is sent to the default uncaught handler so load failures are not lost.
         try {
-            activity.loadData();
+            UfaceMainActivity_.callSuperRefreshBanner(activity);
         } catch (Throwable throwable) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
         }

@@ -52,6 +52,9 @@ import com.jalnenex.uface.util.FrameSaveUtil;
 import com.jalnenex.uface.util.StringUtils;
 import com.jalnenex.uface.util.Throttle;
 import com.jalnenex.uface.util.TimeUtils;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.uface.xtwapp.R;
 
 import java.io.File;
@@ -127,7 +130,7 @@ public class ShakeFaceEditorActivity extends Activity {
     private Context mContext;
     private LayoutInflater inflater;
 
-    com.google.android.gms.ads.f adView;
+    InterstitialAd adView;
     GestureDetector gestureDetector;
     MenuSlideView topMenuView;
     RelativeLayout topBarLayout;
@@ -205,7 +208,7 @@ public class ShakeFaceEditorActivity extends Activity {
      * Initializing
      *********************************************/
     private void initGestures() {
-        gestureDetector = new GestureDetector(this, new EditorGestureListener(this));
+        gestureDetector = new GestureDetector(this, new ShakeFaceGestureListener(this));
         gestureDetector.setIsLongpressEnabled(false);
     }
 
@@ -280,10 +283,10 @@ public class ShakeFaceEditorActivity extends Activity {
         // The ad is requested at most once per Throttle period, and the timestamp is reset after
         // each request.
         if (Throttle.isExpired()) {
-            adView = new com.google.android.gms.ads.f(this);
+            adView = new InterstitialAd(this);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            com.google.android.gms.ads.d requestBuilder = new com.google.android.gms.ads.d();
-            adView.a(requestBuilder.kz());
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            adView.loadAd(requestBuilder.build());
 
             adView.setAdListener(new ShakeInterstitialAdListener(this));
             Throttle.setLastTime(new Date());
@@ -635,7 +638,7 @@ public class ShakeFaceEditorActivity extends Activity {
         // the loading overlay shown by saveFace stays visible.
         if (FrameSaveUtil.saveWatermarkedSnapshot(outputFile, this, frameTop)) {
             String[] paths = new String[]{outputFile};
-            MediaScannerConnection.scanFile(this, paths, null, new MediaScanListener(this));
+            MediaScannerConnection.scanFile(this, paths, null, new MediaScanCompletedListener(this));
 
             Map<String, String> partUrls = new HashMap<String, String>();
 
@@ -651,9 +654,9 @@ public class ShakeFaceEditorActivity extends Activity {
                 }
 
                 // clear image cache
-                com.b.a.b.g imageLoader = com.b.a.b.g.By();
-                imageLoader.BA();
-                imageLoader.BB();
+                ImageLoader imageLoader = ImageLoader.getInstance();
+                imageLoader.clearMemoryCache();
+                imageLoader.clearDiskCache();
             } else {
 
                 // copy part images to the new id
@@ -762,7 +765,7 @@ public class ShakeFaceEditorActivity extends Activity {
 
             int index = 0;
             for (Map.Entry<Integer, ItemResource> entry : resMap.entrySet()) {
-                addOptionItem(part, index, entry.getKey(), entry.getValue().resId, menuContainer);
+                addOptionItem(part, index, entry.getKey(), entry.getValue().id, menuContainer);
                 index++;
             }
             optionMenuView.addView(menuContainer, new FrameLayout.LayoutParams(
@@ -805,7 +808,7 @@ public class ShakeFaceEditorActivity extends Activity {
         optionView.setTag(part.getKey() + itemValue);
         if (res >= -1)
             optionView.setImageResource(res);
-        optionView.setOnClickListener(new ItemClickListener(this));
+        optionView.setOnClickListener(new ShakeFaceEditorClickListener(this));
 
         // two options per column
         LinearLayout subContainer;
@@ -1368,9 +1371,9 @@ public class ShakeFaceEditorActivity extends Activity {
      * Parts on neither the TOP nor the BOTTOM layer are drawn in the middle frame.
      */
     private FrameLayout getPartLayer(FacePart part) {
-        if (part.getLayer() == PartLayer.TOP)
+        if (part.getLayer() == VerticalAlignment.TOP)
             return frameTop;
-        else if (part.getLayer() == PartLayer.BOTTOM)
+        else if (part.getLayer() == VerticalAlignment.BOTTOM)
             return frameBottom;
         else
             return frameMiddle;
@@ -1410,15 +1413,15 @@ public class ShakeFaceEditorActivity extends Activity {
         // package is installed. The tag and listener keep the target's array index, not the icon's
         // position.
         int iconPadding = getResources().getDimensionPixelSize(R.dimen.sharelayer_appicon_padding);
-        for (int i = 0; i < ShareTargets.targetKeys.length; i++) {
-            String targetApp = ShareTargets.targetPackages[i][0];
-            boolean isFreeShare = StringUtils.equalsIgnoreCaseNullSafe("1", ShareTargets.targetPackages[i][1]);
+        for (int i = 0; i < ShareTargets.shareTargets.length; i++) {
+            String targetApp = ShareTargets.shareTargets[i][0];
+            boolean isFreeShare = StringUtils.equalsIgnoreCaseNullSafe("1", ShareTargets.shareTargets[i][1]);
             if (isFreeShare || isAppInstalled(targetApp)) {
                 ImageView imageView = new ImageView(this);
-                imageView.setImageResource(ShareTargets.targetIcons[i]);
+                imageView.setImageResource(ShareTargets.shareIcons[i]);
                 imageView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
                 imageView.setTag(i);
-                imageView.setOnClickListener(new ShareClickListener(this, i));
+                imageView.setOnClickListener(new ShakeFaceIndexClickListener(this, i));
                 shareIconContainer.addView(imageView);
             }
         }
@@ -1467,7 +1470,7 @@ public class ShakeFaceEditorActivity extends Activity {
 
     void launchShare(Uri fileUri, int position) {
         stopLoading();
-        boolean result = ShareTargets.shareTo(mContext, this, fileUri, position);
+        boolean result = ShareTargets.shareImage(mContext, this, fileUri, position);
         if (!result) {
             Toast.makeText(this, mContext.getResources().getString(R.string.share_message_noapp), Toast.LENGTH_SHORT).show();
         }

@@ -91,6 +91,11 @@ public final class ShakeFaceEditorActivity_
         injector.notifyViewChanged(this);
     }
 
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     public static ShakeFaceLauncher intentBuilder(Context context) {
         return new ShakeFaceLauncher(context);
     }
@@ -116,7 +121,7 @@ public final class ShakeFaceEditorActivity_
         this.extraContainer = ((LinearLayout) finder.findViewById(R.id.shareLayerChoiser));
         this.topIconContainer = ((LinearLayout) finder.findViewById(R.id.topmenu_item_container));
         this.shareIconContainer = ((LinearLayout) finder.findViewById(R.id.shareLayer));
-        this.thumbScroll = ((HorizontalScrollView) finder.findViewById(R.id.shareLayerContainer));
+        this.shareScrollView = ((HorizontalScrollView) finder.findViewById(R.id.shareLayerContainer));
         this.colorMenu = ((MenuSlideView) finder.findViewById(R.id.menu_slide_color));
         this.frameTop = ((FrameLayout) finder.findViewById(R.id.layout_top));
         this.bottomDivider = finder.findViewById(R.id.vertical_arrow);

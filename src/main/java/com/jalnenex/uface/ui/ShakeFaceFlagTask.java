@@ -1,11 +1,11 @@
 package com.jalnenex.uface.ui;
 
-import a.a.a.b_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Queued task that sets the editor's loading state.
+ * Queued task that runs bgRun(), which the creator overrides.
  */
-class ShakeFaceFlagTask extends b_2 {
+class ShakeFaceFlagTask extends BackgroundExecutor.Task {
 
     final ShakeFaceEditorActivity_ editor;
     final boolean flag;
@@ -17,10 +17,12 @@ class ShakeFaceFlagTask extends b_2 {
         this.flag = load;
     }
 
+    public void bgRun() {}
+
     @Override
     public void execute() {
         try {
-            editor.setLoading(flag);
+            bgRun();
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import com.jalnenex.uface.util.SwipeDetector;
 
 /**
- * Maps fling direction to editor actions. Vertical swipes change the style being edited, and
+ * Maps fling direction to editor actions. Vertical swipes move the selected part up or down, and
  * horizontal swipes change the option.
  */
 class ShakeFaceGestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -25,10 +25,10 @@ class ShakeFaceGestureListener extends GestureDetector.SimpleOnGestureListener {
             // The checks are tested in order and the first match wins, so a fling that is both up
             // and left only counts as up.
             if (swipe.isSwipeUp()) {
-                activity.prevStyleEdit();
+                activity.movePartUp();
             }
             else if (swipe.isSwipeDown()) {
-                activity.nextStyleEdit();
+                activity.movePartDown();
             }
             else if (swipe.isSwipeLeft()) {
                 activity.selectNextOption();

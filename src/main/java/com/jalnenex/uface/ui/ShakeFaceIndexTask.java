@@ -1,11 +1,11 @@
 package com.jalnenex.uface.ui;
 
-import a.a.a.b_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Queued task that selects the given index on the editor.
+ * Queued task that runs bgRun(), which the creator overrides.
  */
-class ShakeFaceIndexTask extends b_2 {
+class ShakeFaceIndexTask extends BackgroundExecutor.Task {
 
     final ShakeFaceEditorActivity_ editor;
     final int index;
@@ -16,10 +16,12 @@ class ShakeFaceIndexTask extends b_2 {
         this.index = index;
     }
 
+    public void bgRun() {}
+
     @Override
     public void execute() {
         try {
-            editor.selectIndex(index);
+            bgRun();
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

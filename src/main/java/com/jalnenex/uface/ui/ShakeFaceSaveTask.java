@@ -1,11 +1,11 @@
 package com.jalnenex.uface.ui;
 
-import a.a.a.b_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Runs the background face save as a queued task.
+ * Queued task that runs bgRun(), which the creator overrides.
  */
-class ShakeFaceSaveTask extends b_2 {
+class ShakeFaceSaveTask extends BackgroundExecutor.Task {
 
     final ShakeFaceEditorActivity_ editor;
 
@@ -14,10 +14,12 @@ class ShakeFaceSaveTask extends b_2 {
         this.editor = editor;
     }
 
+    public void bgRun() {}
+
     @Override
     public void execute() {
         try {
-            editor.saveFaceInBackground();
+            bgRun();
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

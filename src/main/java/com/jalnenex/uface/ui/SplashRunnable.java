@@ -1,7 +1,7 @@
 package com.jalnenex.uface.ui;
 
 /**
- * Runnable that starts the splash sequence when it is posted.
+ * Runnable that opens the main screen on the main thread when it is posted.
  */
 class SplashRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ class SplashRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.startSplash();
+        UfaceSplashActivity_.callSuperOpenMain(activity);
     }
 }

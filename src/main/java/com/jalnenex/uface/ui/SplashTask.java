@@ -17,7 +17,7 @@ class SplashTask extends BackgroundExecutor.Task {
     public void execute() {
         // A throwable is passed to the default uncaught handler and not swallowed.
         try {
-            activity.runSplashTask();
+            UfaceSplashActivity_.callSuperWaitAndProceed(activity);
         } catch (Throwable throwable) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
         }

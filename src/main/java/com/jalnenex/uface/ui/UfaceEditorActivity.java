@@ -53,6 +53,7 @@ import com.jalnenex.uface.util.Throttle;
 import com.jalnenex.uface.util.TimeUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.uface.xtwapp.R;
 
 import java.io.File;
@@ -530,7 +531,7 @@ public class UfaceEditorActivity extends Activity {
 	}
 
 	final void goHome() {
-		UfaceMainActivity_.intent(this).start();
+		UfaceMainActivity_.intentBuilder(this).start();
 		this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 		finish();
 	}
@@ -664,9 +665,9 @@ public class UfaceEditorActivity extends Activity {
 						itemImageUrls.put(part.getKey(), itemImageName);
 					}
 				}
-				com.b.a.b.g loader = com.b.a.b.g.By();
-				loader.BA();
-				loader.BB();
+				ImageLoader loader = ImageLoader.getInstance();
+				loader.clearMemoryCache();
+				loader.clearDiskCache();
 			} else {
 				for (FaceFeature part : FaceFeature.values()) {
 					if (part == FaceFeature.EYEBROW
@@ -796,7 +797,7 @@ public class UfaceEditorActivity extends Activity {
 			container.setOrientation(LinearLayout.HORIZONTAL);
 			container.setTag(part.getKey());
 			for (Map.Entry<Integer, ItemResource> entry : resources.entrySet()) {
-				addItemView(part, index, entry.getKey(), entry.getValue().iconRes, container);
+				addItemView(part, index, entry.getKey(), entry.getValue().id, container);
 				index++;
 			}
 			subMenuSlide.addView(container, new FrameLayout.LayoutParams(
@@ -1102,7 +1103,7 @@ public class UfaceEditorActivity extends Activity {
 				if (!part.isFixed()) {
 					if (part != FaceFeature.BACKGROUND) {
 						SystemClock.sleep(time);
-						showItem(part, part.getDefaultItemId(isMale), null, null);
+						animateLayer(part, part.getDefaultItemId(isMale), null, null);
 					}
 				}
 				index++;
@@ -1114,7 +1115,7 @@ public class UfaceEditorActivity extends Activity {
 	/**
 	 * The id argument is not used; the feature's default item is always shown.
 	 */
-	void showItem(FaceFeature part, int id, Animation animIn, Animation animOut) {
+	void animateLayer(FaceFeature part, int id, Animation animIn, Animation animOut) {
 		renderItem(part, part.getDefaultItemId(isMale), animIn, animOut);
 	}
 
@@ -1467,12 +1468,12 @@ public class UfaceEditorActivity extends Activity {
 	 */
 	void populateShareButtons() {
 		int padding = getResources().getDimensionPixelSize(R.dimen.sharelayer_appicon_padding);
-		for (int i = 0; i < ShareTargets.targets.length; i++) {
-			String packageName = ShareTargets.targetInfo[i][0];
-			if (StringUtils.equalsIgnoreCaseNullSafe("1", ShareTargets.targetInfo[i][1])
+		for (int i = 0; i < ShareTargets.shareTargets.length; i++) {
+			String packageName = ShareTargets.shareTargets[i][0];
+			if (StringUtils.equalsIgnoreCaseNullSafe("1", ShareTargets.shareTargets[i][1])
 					|| isAppInstalled(packageName)) {
 				ImageView shareButton = new ImageView(UfaceEditorActivity.this);
-				shareButton.setImageResource(ShareTargets.targetIcons[i]);
+				shareButton.setImageResource(ShareTargets.shareIcons[i]);
 				shareButton.setPadding(padding, padding, padding, padding);
 				shareButton.setTag(i);
 				shareButton.setOnClickListener(new UfaceIndexClickListener(this, i));
@@ -1514,7 +1515,7 @@ public class UfaceEditorActivity extends Activity {
 
 	void shareFile(Uri uri, int targetId) {
 		stopLoading();
-		if (!ShareTargets.share(mContext, UfaceEditorActivity.this, uri, targetId)) {
+		if (!ShareTargets.shareImage(mContext, UfaceEditorActivity.this, uri, targetId)) {
 			Toast.makeText(
 					UfaceEditorActivity.this,
 					mContext.getResources()

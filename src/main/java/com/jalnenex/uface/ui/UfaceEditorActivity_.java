@@ -90,6 +90,11 @@ public final class UfaceEditorActivity_
         injector.notifyViewChanged(this);
     }
 
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     public static EditorIntentBuilder intentBuilder(Context context) {
         return new EditorIntentBuilder(context);
     }
@@ -109,22 +114,22 @@ public final class UfaceEditorActivity_
         this.saveNamePanel = ((RelativeLayout) finder.findViewById(R.id.popupSaveNameLayout));
         this.savePanel = ((RelativeLayout) finder.findViewById(R.id.menu_saveorshare));
         this.bottomLayer = ((FrameLayout) finder.findViewById(R.id.layout_bottom));
-        this.topItemContainer = ((RelativeLayout) finder.findViewById(R.id.topmenu_item_container_layout));
+        this.topMenuLayoutHolder = ((RelativeLayout) finder.findViewById(R.id.topmenu_item_container_layout));
         this.subMenuSlide = ((MenuSlideView) finder.findViewById(R.id.menu_slide_sub));
         this.horizontalScroll = ((HorizontalScrollView) finder.findViewById(R.id.shareLayerContainer));
-        this.topMenuSlideLayout = ((LinearLayout) finder.findViewById(R.id.layout_topmenu_slide));
+        this.menuContainer = ((LinearLayout) finder.findViewById(R.id.layout_topmenu_slide));
         this.topMenuSlide = ((MenuSlideView) finder.findViewById(R.id.menu_slide));
         this.colorPanel = ((RelativeLayout) finder.findViewById(R.id.menu_color));
         this.alertPanel = ((RelativeLayout) finder.findViewById(R.id.popup_msg));
-        this.shareLayerChooser = ((LinearLayout) finder.findViewById(R.id.shareLayerChoiser));
-        this.popupTitle = ((TextView) finder.findViewById(R.id.popup_title));
+        this.extraContainer = ((LinearLayout) finder.findViewById(R.id.shareLayerChoiser));
+        this.titleText = ((TextView) finder.findViewById(R.id.popup_title));
         this.loadingSpinner = ((ImageView) finder.findViewById(R.id.loadingGlobalImage));
-        this.randomPanel = ((RelativeLayout) finder.findViewById(R.id.menu_random));
+        this.stylePanel = ((RelativeLayout) finder.findViewById(R.id.menu_random));
         this.loadingText = ((TextView) finder.findViewById(R.id.loadingGlobalText));
         this.shareSeparator = finder.findViewById(R.id.vertical_arrow);
         this.topMenuLayout = ((FrameLayout) finder.findViewById(R.id.layout_topmenu));
         this.loadingLayer = ((RelativeLayout) finder.findViewById(R.id.loadingLayout));
-        this.layoutArrow = finder.findViewById(R.id.layout_arrow);
+        this.topSeparator = finder.findViewById(R.id.layout_arrow);
         {
             // Listeners are attached only to views that exist in the current layout; a missing id
             // leaves that action without a handler.
@@ -136,25 +141,25 @@ public final class UfaceEditorActivity_
         {
             View view = finder.findViewById(R.id.tosave);
             if (view != null) {
-                view.setOnClickListener(new EditorToSaveClickListener(this));
+                view.setOnClickListener(new EditorSaveClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.tohome);
             if (view != null) {
-                view.setOnClickListener(new EditorToHomeClickListener(this));
+                view.setOnClickListener(new EditorGoHomeClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.topmenu_openclose);
             if (view != null) {
-                view.setOnClickListener(new EditorTopMenuToggleClickListener(this));
+                view.setOnClickListener(new EditorTopMenuClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.popup_close_button);
             if (view != null) {
-                view.setOnClickListener(new EditorPopupCloseClickListener(this));
+                view.setOnClickListener(new EditorHideAlertClickListener(this));
             }
         }
         {
@@ -162,25 +167,25 @@ public final class UfaceEditorActivity_
             // whole panel.
             View view = finder.findViewById(R.id.popup_msg);
             if (view != null) {
-                view.setOnClickListener(new EditorPopupMessageClickListener(this));
+                view.setOnClickListener(new EditorHideAlertAltClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.tocolor);
             if (view != null) {
-                view.setOnClickListener(new EditorToColorClickListener(this));
+                view.setOnClickListener(new EditorColorPanelClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.torandom);
             if (view != null) {
-                view.setOnClickListener(new EditorToRandomClickListener(this));
+                view.setOnClickListener(new EditorNextClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.random_btn_cancel);
             if (view != null) {
-                view.setOnClickListener(new EditorRandomCancelClickListener(this));
+                view.setOnClickListener(new EditorMainPanelClickListener(this));
             }
         }
         {

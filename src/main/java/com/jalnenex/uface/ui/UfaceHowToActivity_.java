@@ -59,6 +59,11 @@ public final class UfaceHowToActivity_
         injector.notifyViewChanged(this);
     }
 
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     public static HowToActivityLauncher intentBuilder(Context context) {
         return new HowToActivityLauncher(context);
     }
@@ -71,19 +76,19 @@ public final class UfaceHowToActivity_
         {
             View view = finder.findViewById(R.id.btn_howtouse);
             if (view != null) {
-                view.setOnClickListener(new HowToUseClickListener(this));
+                view.setOnClickListener(new HowToOpenUseClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.btn_howtocamera);
             if (view != null) {
-                view.setOnClickListener(new HowToCameraClickListener(this));
+                view.setOnClickListener(new HowToOpenCameraClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.btn_backdown);
             if (view != null) {
-                view.setOnClickListener(new HowToBackClickListener(this));
+                view.setOnClickListener(new HowToReturnClickListener(this));
             }
         }
         // Runs after versionText is bound, since showVersion writes to it.

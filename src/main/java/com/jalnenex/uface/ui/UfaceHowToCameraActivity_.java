@@ -59,6 +59,11 @@ public final class UfaceHowToCameraActivity_
         injector.notifyViewChanged(this);
     }
 
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     public static HowToCameraLauncher intentBuilder(Context context) {
         return new HowToCameraLauncher(context);
     }
@@ -70,7 +75,7 @@ public final class UfaceHowToCameraActivity_
             // BACK key leaves this screen.
             View view = finder.findViewById(R.id.btn_backleft);
             if (view != null) {
-                view.setOnClickListener(new BackLeftClickListener(this));
+                view.setOnClickListener(new HowToCameraReturnClickListener(this));
             }
         }
     }

@@ -7,50 +7,59 @@ import android.view.ViewGroup;
 
 import com.uface.xtwapp.R;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
- * Activity for the how-to-use screen. It adds the view lookup and click wiring in a(vf) on top of
- * UfaceHowToUseActivity.
+ * Activity for the how-to-use screen. It adds the view lookup and click wiring in onViewChanged on
+ * top of UfaceHowToUseActivity.
  */
 public final class UfaceHowToUseActivity_
     extends UfaceHowToUseActivity
-    implements a.a.a.b.a_2, a.a.a.b.b
+    implements HasViews, OnViewChangedListener
 {
 
 
-    private final a.a.a.b.c injector = new a.a.a.b.c();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The previous value is kept so it can be restored once super.onCreate has returned.
-        a.a.a.b.c previousInjector = a.a.a.b.c.a(injector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        a.a.a.b.c.a(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
         // The layout is set only after super.onCreate. Each setContentView overload then calls
-        // injector.b(this).
+        // injector.notifyViewChanged(this).
         setContentView(R.layout.activity_howto_use);
     }
 
     private void inject(Bundle savedInstanceState) {
-        a.a.a.b.c.a(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.b(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.b(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.b(this);
+        injector.notifyViewChanged(this);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
     }
 
     /**
@@ -61,11 +70,11 @@ public final class UfaceHowToUseActivity_
     }
 
     @Override
-    public void a(a.a.a.b.a_2 vf) {
+    public void onViewChanged(HasViews vf) {
         // The back listener is attached only if the layout contains btn_backleft.
         View view = vf.findViewById(R.id.btn_backleft);
         if (view!= null) {
-            view.setOnClickListener(new HowToUseBackClickListener(this));
+            view.setOnClickListener(new HowToUseReturnClickListener(this));
         }
     }
 

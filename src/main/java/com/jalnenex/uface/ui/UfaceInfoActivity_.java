@@ -7,62 +7,71 @@ import android.widget.TextView;
 
 import com.uface.xtwapp.R;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
- * Activity for the info screen. It binds versionText and both buttons in a(vf).
+ * Activity for the info screen. It binds versionText and both buttons in onViewChanged.
  */
 public final class UfaceInfoActivity_
     extends UfaceInfoActivity
-    implements a.a.a.b.a_2, a.a.a.b.b
+    implements HasViews, OnViewChangedListener
 {
 
 
-    private final a.a.a.b.c injector = new a.a.a.b.c();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        a.a.a.b.c previousInjector = a.a.a.b.c.a(injector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        a.a.a.b.c.a(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
         // The layout is set after super.onCreate has completed.
         setContentView(R.layout.activity_info);
     }
 
     private void inject(Bundle savedInstanceState) {
-        a.a.a.b.c.a(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.b(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.b(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.b(this);
+        injector.notifyViewChanged(this);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
     }
 
 
     @Override
-    public void a(a.a.a.b.a_2 vf) {
+    public void onViewChanged(HasViews vf) {
         // This must be assigned before showVersion() below, which writes to versionText.
         versionText = ((TextView) vf.findViewById(R.id.versionText));
         // Listeners are attached only to views that exist in the layout.
         View view = vf.findViewById(R.id.btn_web);
         if (view!= null) {
-            view.setOnClickListener(new InfoWebClickListener(this));
+            view.setOnClickListener(new InfoWebsiteClickListener(this));
         }
         view = vf.findViewById(R.id.btn_backdown);
         if (view!= null) {
-            view.setOnClickListener(new InfoBackClickListener(this));
+            view.setOnClickListener(new InfoReturnClickListener(this));
         }
         // Runs last, once versionText has been looked up.
         showVersion();

@@ -20,6 +20,9 @@ import com.jalnenex.uface.AppConfig;
 import com.jalnenex.uface.face.prefs.PrefsRepository;
 import com.jalnenex.uface.ui.custom.Animations;
 import com.jalnenex.uface.util.DensityUtils;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
 import com.uface.xtwapp.R;
 
 /**
@@ -94,14 +97,14 @@ public class UfaceMainActivity extends Activity
     void openEditorFlagged()
     {
 
-        UfaceEditorActivity_.intentBuilder(this).withFlag(true).start();
+        UfaceEditorActivity_.intentBuilder(this).setMale(true).start();
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     void openEditorUnflagged()
     {
 
-        UfaceEditorActivity_.intentBuilder(this).withFlag(false).start();
+        UfaceEditorActivity_.intentBuilder(this).setMale(false).start();
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
@@ -237,7 +240,7 @@ public class UfaceMainActivity extends Activity
 
     public void showBannerAnimated()
     {
-        com.a.c.a_2.b(tidyBanner, DensityUtils.scaleToPixelsRounded(100));
+        ViewHelper.setTranslationY(tidyBanner, DensityUtils.scaleToPixelsRounded(100));
         Animations.fadeIn(mContext, tidyBanner, 1000);
     }
 
@@ -247,14 +250,14 @@ public class UfaceMainActivity extends Activity
         // away from it.
         boolean show = false;
 
-        com.a.a.d set = new com.a.a.d();
+        AnimatorSet set = new AnimatorSet();
         // The slide begins 600 ms after start.
         set.setStartDelay(600);
 
         // With enter=false this offset is negated, so the banner starts 100 dp below its place and
         // moves up to 0.
         int offset = -100; //dp
-        set.a(
+        set.playTogether(
             createSlideAnimator(tidyBanner, show, offset, 500)
         );
 
@@ -265,15 +268,15 @@ public class UfaceMainActivity extends Activity
      * Builds a translationY animation. When entering it moves from 0 to -offset and decelerates.
      * When leaving it moves from -offset to 0 and accelerates.
      */
-    private com.a.a.q createSlideAnimator(final View v, final boolean enter, final int offsetDp, final long duration)
+    private ObjectAnimator createSlideAnimator(final View v, final boolean enter, final int offsetDp, final long duration)
     {
         // Example: offsetDp -100 at a density of 2.0 gives scaledOffset = 200 px.
         float scaledOffset = -1 * DensityUtils.scaleToPixelsFloat(offsetDp);
         float start = enter ? 0f : scaledOffset;
         float end = enter ? scaledOffset : 0f;
-        com.a.a.q animator = com.a.a.q.a(v, "translationY", start, end);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(v, "translationY", start, end);
         animator.setInterpolator(enter ? decelerateInterpolator : accelerateInterpolator);
-        animator.B(duration);
+        animator.setDuration(duration);
         return animator;
     }
 }

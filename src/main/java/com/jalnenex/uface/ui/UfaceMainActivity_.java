@@ -10,17 +10,22 @@ import android.widget.Button;
 
 import com.uface.xtwapp.R;
 
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Activity for the main screen. It runs the banner methods through the UI handler or a background
  * task and calls the super versions back.
  */
 public final class UfaceMainActivity_
     extends UfaceMainActivity
-    implements a.a.a.b.a_2, a.a.a.b.b
+    implements HasViews, OnViewChangedListener
 {
 
 
-    private final a.a.a.b.c injector = new a.a.a.b.c();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     /**
      * Bound to the main looper, so posted runnables run on the UI thread whichever thread posts
      * them.
@@ -44,33 +49,38 @@ public final class UfaceMainActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        a.a.a.b.c previousInjector = a.a.a.b.c.a(injector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        a.a.a.b.c.a(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
         setContentView(R.layout.activity_main);
     }
 
     private void inject(Bundle savedInstanceState) {
-        a.a.a.b.c.a(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.b(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.b(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.b(this);
+        injector.notifyViewChanged(this);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
     }
 
     public static MainActivityLauncher intentBuilder(Context context) {
@@ -78,12 +88,12 @@ public final class UfaceMainActivity_
     }
 
     @Override
-    public void a(a.a.a.b.a_2 vf) {
+    public void onViewChanged(HasViews vf) {
         // tidyBanner is assigned before init() below, which calls refreshBanner and reads it.
         tidyBanner = ((Button) vf.findViewById(R.id.tidyBanner));
         View view = vf.findViewById(R.id.characterMale);
         if (view!= null) {
-            view.setOnClickListener(new MainCharacterMaleClickListener(this));
+            view.setOnClickListener(new MainEditorFlaggedClickListener(this));
         }
         view = vf.findViewById(R.id.gallery);
         if (view!= null) {
@@ -95,7 +105,7 @@ public final class UfaceMainActivity_
         }
         view = vf.findViewById(R.id.characterFemale);
         if (view!= null) {
-            view.setOnClickListener(new MainCharacterFemaleClickListener(this));
+            view.setOnClickListener(new MainEditorUnflaggedClickListener(this));
         }
         // init runs only after all views are looked up and listeners attached.
         init();
@@ -117,7 +127,7 @@ public final class UfaceMainActivity_
     public void refreshBanner() {
         // Hands refreshBanner to a MainTask, so the preference read happens off the calling
         // thread.
-        a.a.a.a_2.a(new MainTask(this, "", 0, ""));
+        BackgroundExecutor.execute(new MainTask(this, "", 0, ""));
     }
 
     private void superShowBannerAnimated() {

@@ -8,6 +8,11 @@ import android.view.ViewGroup;
 
 import com.uface.xtwapp.R;
 
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import com.jalnenex.uface.event.DefaultEventChecker;
 
 import startup.hook.core.StartupHook;
@@ -18,11 +23,11 @@ import startup.hook.core.StartupHook;
  */
 public final class UfaceSplashActivity_
     extends UfaceSplashActivity
-    implements a.a.a.b.a_2, a.a.a.b.b
+    implements HasViews, OnViewChangedListener
 {
 
 
-    private final a.a.a.b.c injector = new a.a.a.b.c();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private Handler uiHandler = new Handler(Looper.getMainLooper());
 
     static void callSuperOpenMain(UfaceSplashActivity_ activity) {
@@ -37,40 +42,45 @@ public final class UfaceSplashActivity_
     public void onCreate(Bundle savedInstanceState) {
         // Called before injection and super.onCreate.
         StartupHook.attach(this);
-        a.a.a.b.c previousInjector = a.a.a.b.c.a(injector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        a.a.a.b.c.a(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
         setContentView(R.layout.activity_splash);
     }
 
     private void inject(Bundle savedInstanceState) {
         // eventManager is created before super.onCreate and before startSplash uses it.
         eventManager = DefaultEventChecker.create(this);
-        a.a.a.b.c.a(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.b(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.b(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.b(this);
+        injector.notifyViewChanged(this);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
     }
 
 
     @Override
-    public void a(a.a.a.b.a_2 vf) {
+    public void onViewChanged(HasViews vf) {
         // The splash starts only once the layout is set.
         startSplash();
     }
@@ -85,7 +95,7 @@ public final class UfaceSplashActivity_
     @Override
     public void waitAndProceed() {
         // Handing off to a SplashTask keeps the sleep in waitAndProceed off the caller's thread.
-        a.a.a.a_2.a(new SplashTask(this, "", 0, ""));
+        BackgroundExecutor.execute(new SplashTask(this, "", 0, ""));
     }
 
     private void superOpenMain() {

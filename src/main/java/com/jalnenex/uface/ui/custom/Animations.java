@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.a.c.c;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.uface.xtwapp.R;
 
 /**
@@ -202,13 +202,13 @@ public class Animations {
             animationLagTime = 500;
         }
 
-        c.aU(view).O(0).G(animationLagTime).F(animDuration).start();
+        ViewPropertyAnimator.animate(view).translationY(0).setStartDelay(animationLagTime).setDuration(animDuration).start();
     }
 
     public static void slideOutDownBottomMenu(Context context, final View view) {
         // The target offset is the view's height taken now, so a view not yet measured has height
         // 0 and does not move.
-        c.aU(view).O(view.getHeight()).F(200).start();
+        ViewPropertyAnimator.animate(view).translationY(view.getHeight()).setDuration(200).start();
     }
 
     /**
@@ -221,12 +221,12 @@ public class Animations {
         if(withLag) {
             animationLagTime = 500;
         }
-        c.aU(view).O(0).G(animationLagTime).F(animDuration).start();
+        ViewPropertyAnimator.animate(view).translationY(0).setStartDelay(animationLagTime).setDuration(animDuration).start();
     }
 
     public static void slideOutUpTopMenu(Context context,final View view) {
         // Negative height moves the view up by its own height, for example -120 for a 120 px menu.
-        c.aU(view).O(-1 * view.getHeight()).F(200).start();
+        ViewPropertyAnimator.animate(view).translationY(-1 * view.getHeight()).setDuration(200).start();
     }
 
     public static void thumbBounceSqueeze(View view, Animation.AnimationListener listener) {

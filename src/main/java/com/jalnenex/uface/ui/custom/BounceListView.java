@@ -2,6 +2,7 @@ package com.jalnenex.uface.ui.custom;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.ListView;
 
 import com.jalnenex.uface.util.DensityUtils;
 
@@ -10,7 +11,7 @@ import com.jalnenex.uface.util.DensityUtils;
  * optional listener.
  */
 public class BounceListView
-        extends ExtendedListView {
+        extends ListView {
 
     private int maxOverScroll = DensityUtils.scaleToPixelsRounded( 50);
     private BounceScrollViewListener scrollListener;

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click on the bound view to the camera activity's onReturnClick.
  */
-class CameraCaptureClickListener implements View.OnClickListener {
+class CameraReturnClickListener implements View.OnClickListener {
     private final CameraActivity_ activity;
 
-    CameraCaptureClickListener(CameraActivity_ activity) {
+    CameraReturnClickListener(CameraActivity_ activity) {
         this.activity = activity;
     }
 
