@@ -53,6 +53,8 @@ public class CoreTest {
     public void faceStoreSavesFindsOverwritesListsAndDeletes() {
         assertTrue(app instanceof UfaceApplication);
         FaceStoreImpl store = FaceStoreImpl.getInstance();
+        // The store keeps the first context it was given, so faces of earlier tests may be there.
+        int before = store.getAll().size();
         assertEquals(101, store.insert(face(101, "first", 3)));
         assertEquals(102, store.insert(face(102, "second", -1)));
 
@@ -67,12 +69,12 @@ public class CoreTest {
         assertEquals(7, store.find(101).items.get(0).itemKey);
 
         List<Face> all = store.getAll();
-        assertEquals(2, all.size());
+        assertEquals(before + 2, all.size());
         assertEquals(102, all.get(0).faceKey);
 
         store.delete(101);
         assertNull(store.find(101));
-        assertEquals(1, store.getAll().size());
+        assertEquals(before + 1, store.getAll().size());
     }
 
     @Test
