@@ -32,8 +32,8 @@ public class AppConfig {
     /** Template rectangles {x, y, width, height} on the 640x960 face canvas; alternate is male. */
     public static int[] defaultFaceLayout = {120, 160, 400, 560};
     public static int[] alternateFaceLayout = {110, 150, 420, 580};
-    public static int[] defaultHairLayout = {40, 40, 560, 720};
-    public static int[] alternateHairLayout = {80, 40, 480, 420};
+    public static int[] defaultHairLayout = {80, 40, 480, 300};
+    public static int[] alternateHairLayout = {90, 40, 460, 280};
 
     /** Folders, each ending with a separator. */
     public static String faceDir;

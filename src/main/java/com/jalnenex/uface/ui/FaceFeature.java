@@ -18,7 +18,9 @@ public enum FaceFeature {
     FACE("face", FaceAlignment.MIDDLE, FaceItemCatalog.maleFaceItems, FaceItemCatalog.femaleFaceItems,
             new int[]{120, 160, 400, 560}, R.drawable.topmenu_face_0, R.drawable.topmenu_face_1),
     HAIR("hair", FaceAlignment.TOP, FaceItemCatalog.maleHairItems, FaceItemCatalog.femaleHairItems,
-            new int[]{40, 40, 560, 720}, R.drawable.topmenu_hair_0, R.drawable.topmenu_hair_1),
+            new int[]{80, 40, 480, 300}, R.drawable.topmenu_hair_0, R.drawable.topmenu_hair_1),
+    GLASS("glass", FaceAlignment.TOP, FaceItemCatalog.maleGlassItems, FaceItemCatalog.femaleGlassItems,
+            new int[]{200, 420, 240, 80}, R.drawable.topmenu_glass_0, R.drawable.topmenu_glass_1),
     EYEBROW("eyebrow", FaceAlignment.TOP, FaceItemCatalog.maleBrowItems, FaceItemCatalog.femaleBrowItems,
             new int[]{220, 390, 200, 50}, R.drawable.topmenu_eyebrow_0, R.drawable.topmenu_eyebrow_1),
     EYE("eye", FaceAlignment.TOP, FaceItemCatalog.maleEyeItems, FaceItemCatalog.femaleEyeItems,
@@ -27,16 +29,14 @@ public enum FaceFeature {
             new int[]{270, 480, 100, 70}, R.drawable.topmenu_nose_0, R.drawable.topmenu_nose_1),
     MOUTH("mouth", FaceAlignment.TOP, FaceItemCatalog.maleMouthItems, FaceItemCatalog.femaleMouthItems,
             new int[]{240, 550, 160, 60}, R.drawable.topmenu_mouth_0, R.drawable.topmenu_mouth_1),
-    GLASS("glass", FaceAlignment.TOP, FaceItemCatalog.maleGlassItems, FaceItemCatalog.femaleGlassItems,
-            new int[]{180, 380, 280, 140}, R.drawable.topmenu_glass_0, R.drawable.topmenu_glass_1),
     ACCESSARY("acc", FaceAlignment.TOP, FaceItemCatalog.maleAccessoryItems, FaceItemCatalog.femaleAccessoryItems,
-            new int[]{0, 0, 640, 960}, R.drawable.topmenu_acc_0, R.drawable.topmenu_acc_1),
+            new int[]{120, 20, 400, 140}, R.drawable.topmenu_acc_0, R.drawable.topmenu_acc_1),
     HAND("hand", FaceAlignment.TOP, FaceItemCatalog.maleHandItems, FaceItemCatalog.femaleHandItems,
-            new int[]{0, 560, 640, 400}, R.drawable.topmenu_hand_0, R.drawable.topmenu_hand_1),
+            new int[]{20, 740, 600, 200}, R.drawable.topmenu_hand_0, R.drawable.topmenu_hand_1),
     ICON("icon", FaceAlignment.TOP, FaceItemCatalog.iconItems, FaceItemCatalog.iconItems,
-            new int[]{0, 0, 640, 240}, R.drawable.topmenu_icon_0, R.drawable.topmenu_icon_1),
+            new int[]{440, 40, 180, 180}, R.drawable.topmenu_icon_0, R.drawable.topmenu_icon_1),
     FEEL("feel", FaceAlignment.TOP, FaceItemCatalog.feelItems, FaceItemCatalog.feelItems,
-            new int[]{0, 120, 640, 400}, R.drawable.topmenu_feel_0, R.drawable.topmenu_feel_1);
+            new int[]{20, 40, 180, 180}, R.drawable.topmenu_feel_0, R.drawable.topmenu_feel_1);
 
     /** Thumbs shown per screen width in the item strip. */
     private static final int THUMBS_PER_SCREEN = 5;
