@@ -35,7 +35,7 @@ public final class CameraPreview_ extends CameraPreview
 
     public void onFinishInflate()
     {
-        // The guard keeps view injection to once, even if onFinishInflate runs again.
+        // Marks the view injected once; nothing registers on its notifier, so none is told.
         if (!this.viewInjected)
         {
             this.viewInjected = true;
