@@ -166,6 +166,12 @@ public class UfaceMainActivity extends Activity
         startActivity(intent);
     }
 
+    public void goInfo(View v)
+    {
+        startActivity(new Intent(this, UfaceInfoActivity_.class));
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+    }
+
     public void goMyface(View v)
     {
         CameraActivity_.intentBuilder(this).start();

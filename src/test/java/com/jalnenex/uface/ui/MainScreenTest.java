@@ -164,8 +164,11 @@ public class MainScreenTest {
     }
 
     @Test
-    public void infoShowsTheVersionOpensTheWebsiteAndReturns() {
-        UfaceInfoActivity_ info = Screens.start(UfaceInfoActivity_.class, new Intent(context, UfaceInfoActivity_.class));
+    public void infoButtonOpensTheVersionTheWebsiteAndReturns() throws Exception {
+        UfaceMainActivity_ main = startMain();
+        main.findViewById(R.id.btn_info).performClick();
+        Activity info = Screens.next(main);
+        assertTrue(info instanceof UfaceInfoActivity_);
         assertEquals("v 1.0", ((TextView) info.findViewById(R.id.versionText)).getText().toString());
         Intent web = click(info, R.id.btn_web);
         assertEquals(Intent.ACTION_VIEW, web.getAction());
