@@ -88,7 +88,7 @@ enum FacePart {
     }
 
     boolean isRandomExcluded() {
-        return feature.isFixed();
+        return feature.isFixed() || hasSubMenu();
     }
 
     /** A random key of the part's map; never the custom photo entry -1. */

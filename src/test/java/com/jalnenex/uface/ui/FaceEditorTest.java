@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.SoundPool;
 import android.net.Uri;
@@ -129,6 +130,12 @@ public class FaceEditorTest {
         Screens.settle();
     }
 
+    private static Rect box(UfaceEditorActivity_ editor, FaceFeature part) {
+        Rect box = new Rect();
+        part(editor, part).getHitRect(box);
+        return box;
+    }
+
     private static int topMargin(View view) {
         return ((FrameLayout.LayoutParams) view.getLayoutParams()).topMargin;
     }
@@ -209,6 +216,18 @@ public class FaceEditorTest {
         int faceTop = topMargin(editor.middleLayer.getChildAt(0));
         swipe(editor, 10, 190, 10, 400);
         assertEquals(faceTop, topMargin(editor.middleLayer.getChildAt(0)));
+
+        editor.findViewById(FaceFeature.ICON.getViewId()).performClick();
+        thumb(editor, "icon2");
+        editor.findViewById(FaceFeature.FEEL.getViewId()).performClick();
+        thumb(editor, "feel3");
+        // Both show, clear of each other and of the eyes and mouth.
+        FaceFeature[] boxes = {FaceFeature.ICON, FaceFeature.FEEL, FaceFeature.EYE, FaceFeature.MOUTH};
+        for (int i = 0; i < 2; i++) {
+            for (int j = i + 1; j < boxes.length; j++) {
+                assertFalse(boxes[i] + " on " + boxes[j], Rect.intersects(box(editor, boxes[i]), box(editor, boxes[j])));
+            }
+        }
 
         View strip = editor.findViewById(R.id.topmenu_sub);
         click(editor, R.id.topmenu_openclose);

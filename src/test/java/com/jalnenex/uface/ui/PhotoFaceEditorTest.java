@@ -338,26 +338,27 @@ public class PhotoFaceEditorTest {
     }
 
     @Test
-    public void shuffleReplacesPartsAndAsksFirstOnceTheFaceChanged() {
+    public void shuffleReplacesFreePartsKeepsPhotosAndAsksFirstOnceTheFaceChanged() {
         openNew();
         click(R.id.torandom);
         assertEquals(View.GONE, a.stylePanel.getVisibility());
-        assertNotEquals(-1, a.getPartValue(FacePart.EYE));
+        assertPhotos();
         assertEquals(0, a.getPartValue(FacePart.BACKGROUND));
         SoundPool sounds = ReflectionHelpers.getField(a, "soundPool");
         assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.sound_random));
 
-        selectPart(FacePart.EYE);
-        clickTag("eye-1");
+        selectPart(FacePart.HAIR);
+        clickTag("hair0");
         click(R.id.torandom);
         assertEquals(View.VISIBLE, a.stylePanel.getVisibility());
         click(R.id.random_btn_cancel);
         assertEquals(View.GONE, a.stylePanel.getVisibility());
-        assertEquals(-1, a.getPartValue(FacePart.EYE));
+        assertEquals(0, a.getPartValue(FacePart.HAIR));
         click(R.id.torandom);
         click(R.id.random_btn_ok);
         assertEquals(View.GONE, a.stylePanel.getVisibility());
-        assertNotEquals(-1, a.getPartValue(FacePart.EYE));
+        assertNotEquals(0, a.getPartValue(FacePart.HAIR));
+        assertPhotos();
         assertTrue(a.isInteractive);
     }
 
