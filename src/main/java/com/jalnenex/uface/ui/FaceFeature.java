@@ -34,7 +34,7 @@ public enum FaceFeature {
     HAND("hand", FaceAlignment.TOP, FaceItemCatalog.maleHandItems, FaceItemCatalog.femaleHandItems,
             new int[]{20, 740, 600, 200}, R.drawable.topmenu_hand_0, R.drawable.topmenu_hand_1),
     ICON("icon", FaceAlignment.TOP, FaceItemCatalog.iconItems, FaceItemCatalog.iconItems,
-            new int[]{440, 20, 180, 180}, R.drawable.topmenu_icon_0, R.drawable.topmenu_icon_1),
+            new int[]{440, 620, 180, 180}, R.drawable.topmenu_icon_0, R.drawable.topmenu_icon_1),
     FEEL("feel", FaceAlignment.TOP, FaceItemCatalog.feelItems, FaceItemCatalog.feelItems,
             new int[]{20, 210, 180, 180}, R.drawable.topmenu_feel_0, R.drawable.topmenu_feel_1);
 
