@@ -45,6 +45,7 @@ public class CoreTest {
         FaceItem item = new FaceItem();
         item.itemType = "eye";
         item.itemKey = itemKey;
+        item.itemId = 9;
         face.items = new ArrayList<>(Arrays.asList(item));
         return face;
     }
@@ -61,6 +62,7 @@ public class CoreTest {
         Face found = store.find(101);
         assertEquals("first", found.name);
         assertEquals(3, found.items.get(0).itemKey);
+        assertEquals(9, found.items.get(0).itemId);
         assertEquals(0, found.type);
         assertEquals(1, store.find(102).type);
 

@@ -88,10 +88,6 @@ public class FaceStoreImpl implements FaceStore {
         return ret;
     }
 
-    /**
-     * Does not write itemId, although fromJson reads "itemid", so that field is lost on a round
-     * trip.
-     */
     private String toJson(ArrayList<FaceItem> items) {
         String itemJson;
 
@@ -101,6 +97,7 @@ public class FaceStoreImpl implements FaceStore {
             for (FaceItem f : items) {
                 itemObj = new JSONObject();
                 itemObj.put("itemurl", f.itemUrl);
+                itemObj.put("itemid", f.itemId);
                 itemObj.put("itemkey", f.itemKey);
                 itemObj.put("itemcolor", f.itemColor);
                 itemObj.put("itemposition", f.itemPosition);

@@ -634,8 +634,8 @@ public class ShakeFaceEditorActivity extends Activity {
 
         String outputFile = AppConfig.savePath + tagNumber + ".png";
 
-        // Metadata is written only if the snapshot PNG was saved. On failure nothing happens, and
-        // the loading overlay shown by saveFace stays visible.
+        // Metadata is written only if the snapshot PNG was saved. On failure an error is shown
+        // and the loading overlay shown by saveFace is hidden.
         if (FrameSaveUtil.saveWatermarkedSnapshot(outputFile, this, frameTop)) {
             String[] paths = new String[]{outputFile};
             MediaScannerConnection.scanFile(this, paths, null, new MediaScanCompletedListener(this));
@@ -731,6 +731,8 @@ public class ShakeFaceEditorActivity extends Activity {
             onFaceSaved();
             AnalyticsUtils.logEvent("EDITOR_SAVE_FACE", "");
 
+        } else {
+            showError("ShakeFaceFrameSaveUtil.saveFrameToFile : failed");
         }
     }
 
@@ -784,10 +786,10 @@ public class ShakeFaceEditorActivity extends Activity {
 
             // move to index
             int currentIndex = indexOfOption(part, currentValue);
-            // This first moves to the option's position in the list, then moves again using the
-            // raw value at speed 6.
+            // This first moves to the option's position in the list, then moves again to it at
+            // speed 6.
             optionMenuView.moveTo(0, currentIndex, part.getMoveSpeed(isMale));
-            optionMenuView.moveTo(0, currentValue, 6);
+            optionMenuView.moveTo(0, currentIndex, 6);
 
             // select current color
             int currentColor = getPartColor(part);
@@ -1026,6 +1028,9 @@ public class ShakeFaceEditorActivity extends Activity {
     }
 
     private void initSound() {
+        if (soundPool != null) {
+            soundPool.release();
+        }
         soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
         soundId = soundPool.load(mContext, R.raw.sound_random, 1);
     }
@@ -1477,6 +1482,7 @@ public class ShakeFaceEditorActivity extends Activity {
     }
 
     void showError(String message) {
+        stopLoading();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         Log.d("ShakeFaceEditorActivity", message);
     }

@@ -759,6 +759,8 @@ public class UfaceEditorActivity extends Activity {
 
 			onSaveFinished();
 			AnalyticsUtils.logEvent("EDITOR_SAVE_FACE", "");
+		} else {
+			showToast("ShakeFaceFrameSaveUtil.saveFrameToFile : failed");
 		}
 	}
 
@@ -812,11 +814,11 @@ public class UfaceEditorActivity extends Activity {
 
 			int selectedItem = getItemIndex(part);
 			highlightSubItem(part, selectedItem);
-			// The second moveTo right after uses the raw item id with a fixed offset, so it
-			// decides the final scroll position.
+			// The second moveTo right after uses a fixed offset, so it decides the final scroll
+			// position.
 			subMenuSlide.moveTo(0, indexOfItem(part, selectedItem), part.getScrollOffset(isMale));
 
-			subMenuSlide.moveTo(0, selectedItem, 6);
+			subMenuSlide.moveTo(0, indexOfItem(part, selectedItem), 6);
 
 			int curColor = getItemColor(part);
 
@@ -1063,6 +1065,9 @@ public class UfaceEditorActivity extends Activity {
 	}
 
 	private void initSound() {
+		if (soundPool != null) {
+			soundPool.release();
+		}
 		soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
 		soundId = soundPool.load(mContext, R.raw.sound_random, 1);
 	}
@@ -1525,6 +1530,7 @@ public class UfaceEditorActivity extends Activity {
 	}
 
 	void showToast(String message) {
+		stopLoading();
 		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
 		Log.d("ShakeFaceEditorActivity", message);
 	}

@@ -340,6 +340,17 @@ public class FaceEditorTest {
             assertEquals(feature == FaceFeature.MOUTH ? 3 : 0, item.itemPosition);
         }
         assertEquals(9, editor.getItemIndex(FaceFeature.MOUTH));
+
+        // A snapshot that can't be written stores nothing, says so and hides the loading layer.
+        String outputDir = AppConfig.outputDir;
+        AppConfig.outputDir = saved.faceUrl + "/";
+        click(editor, R.id.tosave);
+        ((EditText) editor.findViewById(R.id.saveNameInput)).setText("Bo");
+        click(editor, R.id.saveNameOk);
+        AppConfig.outputDir = outputDir;
+        assertEquals("ShakeFaceFrameSaveUtil.saveFrameToFile : failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, editor.loadingLayer.getVisibility());
+        assertEquals(1, store.getAll().size());
     }
 
     @Test
@@ -441,6 +452,16 @@ public class FaceEditorTest {
         Screens.settle();
         assertNull(shadowOf(editor).getNextStartedActivity());
         assertEquals("No app found to share with.", ShadowToast.getTextOfLatestToast());
+
+        // A share image that can't be written sends nothing, says so and hides the loading layer.
+        String tempDir = AppConfig.tempDir;
+        AppConfig.tempDir = image.getPath() + "/";
+        editor.shareContainer.getChildAt(0).performClick();
+        Screens.settle();
+        AppConfig.tempDir = tempDir;
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertEquals("ShakeFaceFrameSaveUtil.saveFrameToFile : failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, editor.loadingLayer.getVisibility());
     }
 
     @Test

@@ -389,6 +389,15 @@ public class PhotoFaceEditorTest {
             assertEquals(AppConfig.itemDir + "item_" + PHOTO[i].getKey() + "_" + row.faceKey + ".png", item.itemUrl);
             assertEquals(PHOTO_COLORS[i], BitmapFactory.decodeFile(item.itemUrl).getPixel(0, 0));
         }
+
+        // A snapshot that can't be written stores nothing, says so and hides the loading layer.
+        String savePath = AppConfig.savePath;
+        AppConfig.savePath = row.faceUrl + "/";
+        saveWithName("Bo");
+        AppConfig.savePath = savePath;
+        assertEquals("ShakeFaceFrameSaveUtil.saveFrameToFile : failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, a.loadingLayout.getVisibility());
+        assertEquals(rows + 1, FaceStoreImpl.getInstance().getAll().size());
     }
 
     @Test
@@ -460,6 +469,16 @@ public class PhotoFaceEditorTest {
         a.shareIconContainer.findViewWithTag(7).performClick();
         Screens.pass(1000);
         assertEquals(a.getString(R.string.share_message_noapp), ShadowToast.getTextOfLatestToast());
+
+        // A share image that can't be written sends nothing, says so and hides the loading layer.
+        String tempDir = AppConfig.tempDir;
+        AppConfig.tempDir = image.getPath() + "/";
+        a.shareIconContainer.findViewWithTag(1).performClick();
+        Screens.pass(1000);
+        AppConfig.tempDir = tempDir;
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("ShakeFaceFrameSaveUtil.saveFrameToFile : failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, a.loadingLayout.getVisibility());
     }
 
     static android.content.pm.PackageInfo packageInfo(String name) {
