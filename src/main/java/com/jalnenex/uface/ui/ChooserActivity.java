@@ -107,7 +107,7 @@ public class ChooserActivity extends Activity {
 
             // Look through the resolved filter to determine which part
             // of it matched the original Intent.
-            Iterator<IntentFilter.AuthorityEntry> aIt = ri.filter.authoritiesIterator();
+            Iterator<IntentFilter.AuthorityEntry> aIt = ri.filter == null ? null : ri.filter.authoritiesIterator();
             if (aIt != null) {
                 while (aIt.hasNext()) {
                     IntentFilter.AuthorityEntry a = aIt.next();
@@ -119,7 +119,7 @@ public class ChooserActivity extends Activity {
                     }
                 }
             }
-            Iterator<PatternMatcher> pIt = ri.filter.pathsIterator();
+            Iterator<PatternMatcher> pIt = ri.filter == null ? null : ri.filter.pathsIterator();
             if (pIt != null) {
                 String path = data.getPath();
                 // Only the first matching authority and path pattern are added.

@@ -48,8 +48,6 @@ public class FaceGridAdapter extends BaseAdapter {
 		// it is 36 + 36 = 72, and a 1080 px screen gives cells (1080 - 72) / 3 = 336 px wide.
 		int occupiedSpace = DensityUtils.scaleToPixelsRounded(3) * 2 * 2 + DensityUtils.scaleToPixelsRounded(6) * 2;
 		this.itemSize = (AppConfig.screenWidth - occupiedSpace) / 3 ;
-		// The count is taken once here. Faces added to the list later fall past totalCount and
-		// show as blank cells.
 		this.totalCount = getItemCount();
 
 		displayOptions = new DisplayImageOptions.Builder()
@@ -159,7 +157,7 @@ public class FaceGridAdapter extends BaseAdapter {
 
 			// Cells past the last face lose their click listeners and border. Otherwise a recycled
 			// row would still open a stale face.
-			if (pos < totalCount) {
+			if (pos < getItemCount()) {
 				l.setText(null);
 				v.setImageBitmap(null);
 				v.setClickable(true);

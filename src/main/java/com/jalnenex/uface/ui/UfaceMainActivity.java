@@ -236,7 +236,14 @@ public class UfaceMainActivity extends Activity
         // animates it.
         if ("Y".equals(tbStr))
         {
-            tidyBanner.setVisibility(View.GONE);
+            runOnUiThread(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    tidyBanner.setVisibility(View.GONE);
+                }
+            });
         } else
         {
             showBannerAnimated();

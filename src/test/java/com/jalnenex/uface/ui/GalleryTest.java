@@ -335,5 +335,16 @@ public class GalleryTest {
         back(chooser);
         assertTrue(chooser.isFinishing());
         assertNull(shadowOf(chooser).getNextStartedActivity());
+
+        // A target whose intent carries a data URI starts too.
+        Uri face = Uri.fromFile(new File(AppConfig.outputDir + "1.png"));
+        for (android.os.Parcelable target : choose.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)) {
+            ((Intent) target).setData(face);
+        }
+        chooser = Screens.start(ChooserActivity_.class, choose);
+        ListView list = (ListView) chooser.findViewById(R.id.list);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Screens.settle();
+        assertEquals(face, shadowOf(chooser).getNextStartedActivity().getData());
     }
 }

@@ -30,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -88,6 +91,20 @@ public class MainScreenTest {
         assertEquals("market://details?id=com.jalnenex.tidyalbum", target(click(main, R.id.tidyBanner)));
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals(View.GONE, startMain().findViewById(R.id.tidyBanner).getVisibility());
+
+        // A banner already shown is hidden on the main thread.
+        PrefsRepository.setTidyBanner(context, "N");
+        main = startMain();
+        Screens.pass(3000);
+        PrefsRepository.setTidyBanner(context, "Y");
+        List<Throwable> failures = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        main.refreshBanner();
+        Screens.settle();
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        assertEquals(new ArrayList<Throwable>(), failures);
+        assertEquals(View.GONE, main.findViewById(R.id.tidyBanner).getVisibility());
     }
 
     @Test

@@ -48,6 +48,7 @@ public class BorderImageView extends ImageView {
 
     public void setDrawBorder(boolean drawBorder) {
         this.drawBorder = drawBorder;
+        invalidate();
     }
 
     @Override
