@@ -86,7 +86,7 @@ public class CameraPreview extends SurfaceView implements AutoFocusCallback, Sur
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
 		// camera stays null when no camera faces cameraId or every open attempt fails.
-		// surfaceChanged does not check for that.
+		// surfaceChanged then returns at once.
 		camera = openCamera(cameraId);
 		if (camera != null) {
 			try {
@@ -119,6 +119,9 @@ public class CameraPreview extends SurfaceView implements AutoFocusCallback, Sur
 		this.format = format;
 		this.width = width;
 		this.height = height;
+		if (camera == null) {
+			return;
+		}
 		Parameters parameters = camera.getParameters();
 		List<Size> previewSizes = parameters.getSupportedPreviewSizes();
 		List<Size> pictureSizes = parameters.getSupportedPictureSizes();
@@ -152,7 +155,7 @@ public class CameraPreview extends SurfaceView implements AutoFocusCallback, Sur
 
 		parameters.setExposureCompensation(0);
 
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			// Touch focus is switched on only if metering areas exist. The check is gated because
 			// getMaxNumMeteringAreas needs API 14 and above.
 			if (parameters.getMaxNumMeteringAreas() > 0) {
@@ -199,9 +202,10 @@ public class CameraPreview extends SurfaceView implements AutoFocusCallback, Sur
 		// map view coordinates to the camera's -1000..1000 area space
 		Rect adjustedRect = new Rect();
 		// Integer mapping: an x of 0 maps to -1000 and an x equal to getWidth() maps to 1000. On a
-		// 1080-wide view, x=540 gives 0. Edges past the view are not clamped.
+		// 1080-wide view, x=540 gives 0. Edges past the view are clamped to the area space.
 		adjustedRect.set(touchRect.left * 2000 / getWidth() - 1000, touchRect.top * 2000 / getHeight() - 1000, touchRect.right * 2000
 				/ getWidth() - 1000, touchRect.bottom * 2000 / getHeight() - 1000);
+		adjustedRect.intersect(-1000, -1000, 1000, 1000);
 
 		List<Area> focusList = new ArrayList<Camera.Area>();
 		// 1000 is the maximum area weight.

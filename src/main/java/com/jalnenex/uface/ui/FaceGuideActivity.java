@@ -62,6 +62,12 @@ public class FaceGuideActivity extends Activity {
 	}
 
 	@Override
+	protected void onStop() {
+		super.onStop();
+		AnalyticsUtils.endSession(this);
+	}
+
+	@Override
 	protected void onPause() {
 		super.onPause();
 		Runtime.getRuntime().gc();
@@ -70,7 +76,6 @@ public class FaceGuideActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		AnalyticsUtils.endSession(this);
 		Runtime.getRuntime().gc();
 	}
 
@@ -294,15 +299,15 @@ public class FaceGuideActivity extends Activity {
 			cropPhoto.recycle();
 			cropGuide.recycle();
 
-			BitmapUtils.saveBitmap(faceImagePath(photoId), onlyFace);
-			BitmapUtils.saveBitmap(faceGuidePath(photoId), scaledGuide);
+			boolean saved = BitmapUtils.saveBitmap(faceImagePath(photoId), onlyFace)
+					&& BitmapUtils.saveBitmap(faceGuidePath(photoId), scaledGuide);
 
 			onlyFace.recycle();
 			scaledGuide.recycle();
 
 			guideView.destroyDrawingCache();
 			System.gc();
-			return true;
+			return saved;
 		} catch (Exception ignore) {
 		}
 		return false;

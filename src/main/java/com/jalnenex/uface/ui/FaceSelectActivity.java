@@ -96,6 +96,12 @@ public class FaceSelectActivity extends Activity {
 	}
 
 	@Override
+	protected void onStop() {
+		super.onStop();
+		AnalyticsUtils.endSession(this);
+	}
+
+	@Override
 	protected void onPause() {
 		super.onPause();
 		Runtime.getRuntime().gc();
@@ -105,7 +111,6 @@ public class FaceSelectActivity extends Activity {
 	public void onDestroy() {
 		super.onDestroy();
 		
-		AnalyticsUtils.endSession(this);
 		Runtime.getRuntime().gc();
 	}
 
@@ -688,8 +693,8 @@ public class FaceSelectActivity extends Activity {
 
 	@Click
 	void goToEditor() {
-		// saveFeatureImages runs in the background, so the editor can start before the feature
-		// images are written.
+		// saveFeatureImages runs on this thread (FaceSelectActivity_ does not override it), so the
+		// feature images are written before the editor starts.
 		saveFeatureImages(isAlternate);
 		Face face = buildEditParams();
 		

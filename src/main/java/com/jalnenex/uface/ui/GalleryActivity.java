@@ -52,7 +52,6 @@ public class GalleryActivity extends Activity {
     @Override
     public void onDestroy() {
     	super.onDestroy();    	
-    	AnalyticsUtils.endSession(this);
     	
     	ImageLoader.getInstance().clearMemoryCache();
         
@@ -62,6 +61,7 @@ public class GalleryActivity extends Activity {
 	@Override
 	protected void onStop() {		
 		super.onStop();
+		AnalyticsUtils.endSession(this);
 	}
 	
     @Override

@@ -63,6 +63,12 @@ public class GalleryViewActivity extends Activity {
     }
     
     @Override
+    protected void onStop() {
+    	super.onStop();
+    	AnalyticsUtils.endSession(this);
+    }
+    
+    @Override
     protected void onPause() {
     	super.onPause();
     	Runtime.getRuntime().gc();
@@ -71,7 +77,6 @@ public class GalleryViewActivity extends Activity {
     @Override
     public void onDestroy() {
     	super.onDestroy();    	
-    	AnalyticsUtils.endSession(this);
         
         Runtime.getRuntime().gc();
     }

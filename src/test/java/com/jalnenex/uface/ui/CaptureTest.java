@@ -146,7 +146,7 @@ public class CaptureTest {
     @Test
     public void withoutACameraTheShutterOffersRetryOrCancel() throws Exception {
         CameraActivity_ camera = openCamera();
-        showSurface(camera, false);
+        showSurface(camera, true);
         camera.findViewById(R.id.cameraCapture).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(context.getString(R.string.camera_error_text), shadowOf(dialog).getMessage().toString());
@@ -300,6 +300,15 @@ public class CaptureTest {
         touch(boxes, MotionEvent.ACTION_UP, moved.right + 15, moved.top - 5);
         assertEquals(new Rect(moved.left, moved.top - 5, moved.right + 15, moved.bottom), bounds(nose));
         assertEquals(bounds(nose), boxes.getRectInfo().get(FaceFeature.NOSE));
+
+        // A press near an unselected box's top right corner selects and moves it.
+        View mouth = boxes.getChildAt(3);
+        Rect corner = bounds(mouth);
+        touch(boxes, MotionEvent.ACTION_DOWN, corner.right - 3, corner.top + 3);
+        touch(boxes, MotionEvent.ACTION_MOVE, corner.right + 7, corner.top + 23);
+        touch(boxes, MotionEvent.ACTION_UP, corner.right + 7, corner.top + 23);
+        corner.offset(10, 20);
+        assertEquals(corner, bounds(mouth));
     }
 
     @Test

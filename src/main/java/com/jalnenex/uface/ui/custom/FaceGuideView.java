@@ -228,9 +228,9 @@ public FaceGuideView(Context context) {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e){
-        // Intercepting with the same handler that returns true takes every touch sequence away
-        // from the children, so they never get touch events themselves.
-        return onTouch(e);
+        // Intercepting takes every touch sequence away from the children, so they never get touch
+        // events themselves; onTouchEvent then handles each event once.
+        return true;
     }
 
     public void showScaleArrow(boolean flag){
