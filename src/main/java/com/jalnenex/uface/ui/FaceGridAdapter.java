@@ -36,7 +36,6 @@ public class FaceGridAdapter extends BaseAdapter {
 
 	protected List<Face> items;
 	private int itemSize;
-	private int totalCount = 0;
 
 	public FaceGridAdapter(Context context, int layout, List<Face> items, ItemOpenListener itemListener) {
 		mContext = context;
@@ -48,7 +47,6 @@ public class FaceGridAdapter extends BaseAdapter {
 		// it is 36 + 36 = 72, and a 1080 px screen gives cells (1080 - 72) / 3 = 336 px wide.
 		int occupiedSpace = DensityUtils.scaleToPixelsRounded(3) * 2 * 2 + DensityUtils.scaleToPixelsRounded(6) * 2;
 		this.itemSize = (AppConfig.screenWidth - occupiedSpace) / 3 ;
-		this.totalCount = getItemCount();
 
 		displayOptions = new DisplayImageOptions.Builder()
 				.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
