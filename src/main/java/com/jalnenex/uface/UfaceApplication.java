@@ -19,15 +19,15 @@ public class UfaceApplication extends Application {
     public void onCreate() {
         super.onCreate();
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        AppConfig.screenWidth = AppConfig.displayWidth = AppConfig.contentWidth = AppConfig.thumbSize = dm.widthPixels;
+        AppConfig.screenWidth = AppConfig.thumbSize = dm.widthPixels;
         AppConfig.screenHeight = dm.heightPixels;
-        AppConfig.density = AppConfig.scale = dm.density;
+        AppConfig.density = dm.density;
         AppConfig.scaledDensity = dm.scaledDensity;
 
-        AppConfig.faceDir = AppConfig.itemDir = AppConfig.imageDir = folder("items");
+        AppConfig.itemDir = folder("items");
         AppConfig.tempDir = folder("temp");
-        AppConfig.outputDir = AppConfig.savePath = folder("faces");
-        AppConfig.faceDirectory = AppConfig.itemDirPath = folder("guide");
+        AppConfig.outputDir = folder("faces");
+        AppConfig.guideDir = folder("guide");
 
         FaceStoreImpl.initialize(this);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));

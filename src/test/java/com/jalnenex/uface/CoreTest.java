@@ -123,7 +123,7 @@ public class CoreTest {
         assertEquals(Color.BLUE, saved.getPixel(2, 2));
         assertNotEquals(Color.BLUE, findMarked(saved));
 
-        String copy = AppConfig.faceDir + "copy.png";
+        String copy = AppConfig.itemDir + "copy.png";
         assertTrue(FrameSaveUtil.copyFile(png, copy));
         assertEquals(new File(png).length(), new File(copy).length());
         assertFalse(FrameSaveUtil.copyFile(AppConfig.tempDir + "missing.png", copy));

@@ -105,10 +105,10 @@ public class FaceGuideActivity extends Activity {
 	}
 
 	void showPhoto() {
-		imageWidth = AppConfig.displayWidth;
+		imageWidth = AppConfig.screenWidth;
 		// The photo is shown at 3:4 with the display width. Example: a width of 1080 gives a
 		// height of 1440.
-		imageHeight = AppConfig.displayWidth * 4 / 3;
+		imageHeight = AppConfig.screenWidth * 4 / 3;
 		ViewGroup.LayoutParams params = photoView.getLayoutParams();
 		params.width = imageWidth;
 		params.height = imageHeight;
@@ -314,11 +314,11 @@ public class FaceGuideActivity extends Activity {
 	}
 
 	private String faceImagePath(int id) {
-		return new File(AppConfig.itemDirPath).getPath() + File.separator + "item_onlyface_" + id + ".png";
+		return new File(AppConfig.guideDir).getPath() + File.separator + "item_onlyface_" + id + ".png";
 	}
 
 	private String faceGuidePath(int id) {
-		return new File(AppConfig.itemDirPath).getPath() + File.separator + "item_onlyfaceguide_" + id + ".png";
+		return new File(AppConfig.guideDir).getPath() + File.separator + "item_onlyfaceguide_" + id + ".png";
 	}
 
 	private Bitmap mergeMasks(Bitmap photo, Bitmap guide) {

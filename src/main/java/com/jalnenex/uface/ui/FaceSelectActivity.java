@@ -155,7 +155,7 @@ public class FaceSelectActivity extends Activity {
 	 */
 	private void resizePreview() {
 		ViewGroup.LayoutParams rootParam = rootLayout.getLayoutParams();
-		int width = AppConfig.contentWidth;
+		int width = AppConfig.screenWidth;
 		// Preview takes the full screen height less 118 scaled units.
 		int height = AppConfig.screenHeight - DensityUtils.scaleToPixelsRounded(118);
 
@@ -337,20 +337,20 @@ public class FaceSelectActivity extends Activity {
 	private Bitmap loadScaledBitmap(String path, int width, int height) {
 		// decodeOptions is a shared static object, so this setting stays on it for any later
 		// decode.
-		AppConfig.decodeOptions.inPreferredConfig = Config.ARGB_8888;
-		Bitmap decodedImage = BitmapFactory.decodeFile(path, AppConfig.decodeOptions);
+		AppConfig.bitmapOptions.inPreferredConfig = Config.ARGB_8888;
+		Bitmap decodedImage = BitmapFactory.decodeFile(path, AppConfig.bitmapOptions);
 		Bitmap scaledBitmap = Bitmap.createScaledBitmap(decodedImage, width, height, true);
 		return scaledBitmap;
 	}
 
 	private String getFacePath(int index) {
-		File matchDir = new File(AppConfig.faceDirectory);
+		File matchDir = new File(AppConfig.guideDir);
 		String path = matchDir.getPath() + File.separator + "item_onlyface_" + index + ".png";
 		return path;
 	}
 
 	private String getGuidePath(int index) {
-		File matchDir = new File(AppConfig.faceDirectory);
+		File matchDir = new File(AppConfig.guideDir);
 		String path = matchDir.getPath() + File.separator + "item_onlyfaceguide_" + index + ".png";
 		return path;
 	}

@@ -167,10 +167,10 @@ public class GalleryViewActivity extends Activity {
 			for (FaceItem item: items) {
 								
 				// Only category 1 items have thumbnails, named "item_<itemType>_<faceKey>.png" in
-				// AppConfig.imageDir; for example, type 3 and key 12 give "item_3_12.png".
+				// AppConfig.itemDir; for example, type 3 and key 12 give "item_3_12.png".
 				if (item.itemCategory == 1) {
 					
-					fileName = AppConfig.imageDir + "item_" + item.itemType + "_" + face.faceKey + ".png";
+					fileName = AppConfig.itemDir + "item_" + item.itemType + "_" + face.faceKey + ".png";
 					fileUtils.deleteFile(fileName);					
 				}							
 			}						

@@ -632,7 +632,7 @@ public class ShakeFaceEditorActivity extends Activity {
         else
             tagNumber = (int) TimeUtils.nowSeconds();
 
-        String outputFile = AppConfig.savePath + tagNumber + ".png";
+        String outputFile = AppConfig.outputDir + tagNumber + ".png";
 
         // Metadata is written only if the snapshot PNG was saved. On failure an error is shown
         // and the loading overlay shown by saveFace is hidden.
@@ -1285,12 +1285,12 @@ public class ShakeFaceEditorActivity extends Activity {
                 // faceId; otherwise it comes from the itemUrl of the loaded FaceItem. If that item
                 // is absent, the bitmap stays null and the resource path below is used.
                 if (saveMode == 0) {
-                    bitmap = BitmapUtils.loadRotatedBitmap(part.getPartUrl(faceId), AppConfig.rotation);
+                    bitmap = BitmapUtils.loadRotatedBitmap(part.getPartUrl(faceId), AppConfig.maxDimensionPixels);
                     partBitmaps.put(part, bitmap);
                 } else {
                     FaceItem item = partItems.get(part);
                     if (item != null) {
-                        bitmap = BitmapUtils.loadRotatedBitmap(item.itemUrl, AppConfig.rotation);
+                        bitmap = BitmapUtils.loadRotatedBitmap(item.itemUrl, AppConfig.maxDimensionPixels);
                         partBitmaps.put(part, bitmap);
                     }
                 }

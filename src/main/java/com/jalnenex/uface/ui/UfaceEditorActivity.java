@@ -660,7 +660,7 @@ public class UfaceEditorActivity extends Activity {
 
 					|| part == FaceFeature.MOUTH) {
 						String itemImageName =
-								AppConfig.faceDir + "item_" + part.getKey()
+								AppConfig.itemDir + "item_" + part.getKey()
 										+ "_" + targetFaceID + ".png";
 						itemImageUrls.put(part.getKey(), itemImageName);
 					}
@@ -684,7 +684,7 @@ public class UfaceEditorActivity extends Activity {
 						// the current faceId.
 						if (saveMode == 1) {
 							itemImageName =
-									AppConfig.faceDir + "item_"
+									AppConfig.itemDir + "item_"
 											+ part.getKey() + "_" + faceId + ".png";
 						} else {
 							itemImageName =
@@ -692,7 +692,7 @@ public class UfaceEditorActivity extends Activity {
 											+ part.getKey() + "_" + faceId + ".png";
 						}
 						String saveImageName =
-								AppConfig.faceDir + "item_" + part.getKey()
+								AppConfig.itemDir + "item_" + part.getKey()
 										+ "_" + targetFaceID + ".png";
 						itemImageUrls.put(part.getKey(), saveImageName);
 
@@ -1339,13 +1339,13 @@ public class UfaceEditorActivity extends Activity {
 				if (saveMode == 0) { // start new item
 					ownItemImage =
 							BitmapUtils
-									.loadRotatedBitmap(part.getImagePath(faceId), AppConfig.ROTATION);
+									.loadRotatedBitmap(part.getImagePath(faceId), AppConfig.maxDimensionPixels);
 					bitmapCache.put(part, ownItemImage);
 				} else {
 					FaceItem savedItem = savedItems.get(part);
 					if (savedItem != null) {
 						ownItemImage =
-								BitmapUtils.loadRotatedBitmap(savedItem.itemUrl, AppConfig.ROTATION);
+								BitmapUtils.loadRotatedBitmap(savedItem.itemUrl, AppConfig.maxDimensionPixels);
 						bitmapCache.put(part, ownItemImage);
 					}
 				}
@@ -1395,10 +1395,10 @@ public class UfaceEditorActivity extends Activity {
 			int offset = getItemOffset(part);
 			// Top margin in pixels is (user offset + item top + global offset) times the scale;
 			// for example offset 6, top 40, global offset 10 at scale 1.5 gives 84.
-			float offsetY = (AppConfig.scale * (offset + bounds[1] + AppConfig.offset));
+			float offsetY = (AppConfig.density * (offset + bounds[1] + AppConfig.topOffset));
 			int topMargin = (int) offsetY;
-			int width = (int) (bounds[2] * AppConfig.scale);
-			int height = (int) (bounds[3] * AppConfig.scale);
+			int width = (int) (bounds[2] * AppConfig.density);
+			int height = (int) (bounds[3] * AppConfig.density);
 
 			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
 			params.setMargins(0, topMargin, 0, 0);

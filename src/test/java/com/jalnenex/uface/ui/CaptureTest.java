@@ -250,8 +250,8 @@ public class CaptureTest {
     public void faceGuideShowsThePhotoWithFourBoxesAndTheHintFades() throws Exception {
         FaceGuideActivity_ guide = openGuide(null);
         Bitmap shown = ((BitmapDrawable) guide.photoView.getDrawable()).getBitmap();
-        assertEquals(AppConfig.displayWidth, shown.getWidth());
-        assertEquals(AppConfig.displayWidth * 4 / 3, shown.getHeight());
+        assertEquals(AppConfig.screenWidth, shown.getWidth());
+        assertEquals(AppConfig.screenWidth * 4 / 3, shown.getHeight());
         FaceGuideView boxes = guide.guideView;
         assertEquals(5, boxes.getChildCount());
         FaceFeature[] order = {FaceFeature.EYEBROW, FaceFeature.EYE, FaceFeature.NOSE, FaceFeature.MOUTH};
@@ -329,8 +329,8 @@ public class CaptureTest {
             assertTrue(guide.isFinishing());
 
             int key = select.getIntExtra("faceKey", 0);
-            Bitmap face = BitmapFactory.decodeFile(AppConfig.itemDirPath + "item_onlyface_" + key + ".png");
-            Bitmap mask = BitmapFactory.decodeFile(AppConfig.itemDirPath + "item_onlyfaceguide_" + key + ".png");
+            Bitmap face = BitmapFactory.decodeFile(AppConfig.guideDir + "item_onlyface_" + key + ".png");
+            Bitmap mask = BitmapFactory.decodeFile(AppConfig.guideDir + "item_onlyfaceguide_" + key + ".png");
             assertEquals(mask.getWidth(), face.getWidth());
             widths[male ? 0 : 1] = face.getWidth();
             int kept = 0;
@@ -390,7 +390,7 @@ public class CaptureTest {
     }
 
     static String facePath(FaceSelectActivity_ select) {
-        return AppConfig.itemDirPath + "item_onlyface_" + select.faceIndex + ".png";
+        return AppConfig.guideDir + "item_onlyface_" + select.faceIndex + ".png";
     }
 
     @Test

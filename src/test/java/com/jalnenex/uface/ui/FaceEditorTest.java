@@ -206,11 +206,11 @@ public class FaceEditorTest {
 
         int top = topMargin(part(editor, FaceFeature.EYE));
         swipe(editor, 10, 190, 10, 400);
-        assertEquals(top + (int) (3 * AppConfig.scale), topMargin(part(editor, FaceFeature.EYE)));
+        assertEquals(top + (int) (3 * AppConfig.density), topMargin(part(editor, FaceFeature.EYE)));
         for (int i = 0; i < 8; i++) {
             swipe(editor, 10, 400, 10, 190);
         }
-        assertEquals(top - (int) (15 * AppConfig.scale), topMargin(part(editor, FaceFeature.EYE)));
+        assertEquals(top - (int) (15 * AppConfig.density), topMargin(part(editor, FaceFeature.EYE)));
         assertEquals(55, editor.getItemIndex(FaceFeature.EYE));
         editor.findViewById(FaceFeature.FACE.getViewId()).performClick();
         int faceTop = topMargin(editor.middleLayer.getChildAt(0));
@@ -376,7 +376,7 @@ public class FaceEditorTest {
         assertEquals(R.drawable.item_bg_2, shownResource((ImageView) editor.bottomLayer.getChildAt(0)));
         ImageView eye = part(editor, FaceFeature.EYE);
         assertEquals(R.drawable.item_m_eye_7, shownResource(eye));
-        assertEquals((int) (AppConfig.scale * (6 + FaceFeature.EYE.getItemBounds(true)[1])), topMargin(eye));
+        assertEquals((int) (AppConfig.density * (6 + FaceFeature.EYE.getItemBounds(true)[1])), topMargin(eye));
         assertEquals(new PorterDuffColorFilter(FaceItemCatalog.colors[3], PorterDuff.Mode.SRC_ATOP), eye.getColorFilter());
 
         click(editor, R.id.saveorshare);

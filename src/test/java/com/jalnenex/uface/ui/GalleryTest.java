@@ -82,7 +82,7 @@ public class GalleryTest {
     }
 
     private static String part(String type, int key) {
-        return AppConfig.imageDir + "item_" + type + "_" + key + ".png";
+        return AppConfig.itemDir + "item_" + type + "_" + key + ".png";
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

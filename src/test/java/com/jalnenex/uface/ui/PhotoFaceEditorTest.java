@@ -391,10 +391,10 @@ public class PhotoFaceEditorTest {
         }
 
         // A snapshot that can't be written stores nothing, says so and hides the loading layer.
-        String savePath = AppConfig.savePath;
-        AppConfig.savePath = row.faceUrl + "/";
+        String savePath = AppConfig.outputDir;
+        AppConfig.outputDir = row.faceUrl + "/";
         saveWithName("Bo");
-        AppConfig.savePath = savePath;
+        AppConfig.outputDir = savePath;
         assertEquals("ShakeFaceFrameSaveUtil.saveFrameToFile : failed", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, a.loadingLayout.getVisibility());
         assertEquals(rows + 1, FaceStoreImpl.getInstance().getAll().size());
