@@ -76,36 +76,36 @@ public class BitmapEffects {
 
         bmp.getPixels(pix, 0, w, 0, 0, w, h);
 
-        HorizontalBlur tee0 = new HorizontalBlur();
+        HorizontalBlur horizontalBlur = new HorizontalBlur();
         // pix keeps the horizontal-only blur, which is reused later for the blend.
-        pix = tee0.filter(pix, w, h);
+        pix = horizontalBlur.filter(pix, w, h);
 
-        VerticalBlur tee1 = new VerticalBlur();
-        out = tee1.filter(pix, w, h);
+        VerticalBlur verticalBlur = new VerticalBlur();
+        out = verticalBlur.filter(pix, w, h);
 
-        StackBlur tee2 = new StackBlur();
-        tee2.setRadius(20);
-        out = tee2.filter(out, w, h);
+        StackBlur stackBlur = new StackBlur();
+        stackBlur.setRadius(20);
+        out = stackBlur.filter(out, w, h);
 
-        BrightnessFilter tee3 = new BrightnessFilter();
-        ContrastFilter tee4 = new ContrastFilter();
+        BrightnessFilter brightnessFilter = new BrightnessFilter();
+        ContrastFilter contrastFilter = new ContrastFilter();
 
 
-        VignetteFilter tee5 = new VignetteFilter();
-        tee5.setOffset(0.05F);
-        tee5.setStrength(0.7F);
+        VignetteFilter vignetteFilter = new VignetteFilter();
+        vignetteFilter.setOffset(0.05F);
+        vignetteFilter.setStrength(0.7F);
 
         BlendFilter blendFilter = new BlendFilter();
 
         // combine the horizontally blurred pixels with the heavily blurred ones
         out = blendFilter.blend(pix,out,w,h);
-        out = tee4.filter(out,w,h);
-        out = tee3.filter(out, w, h);
-        out = tee5.filter(out, w, h);
+        out = contrastFilter.filter(out,w,h);
+        out = brightnessFilter.filter(out, w, h);
+        out = vignetteFilter.filter(out, w, h);
 
-        tee2.setRadius(2);
+        stackBlur.setRadius(2);
 
-        out = tee2.filter(out, w, h);
+        out = stackBlur.filter(out, w, h);
 
         Bitmap result = Bitmap.createBitmap(out, 0, w, w, h, Bitmap.Config.ARGB_8888);
         return result;
