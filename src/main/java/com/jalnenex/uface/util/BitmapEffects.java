@@ -107,8 +107,7 @@ public class BitmapEffects {
 
         out = stackBlur.filter(out, w, h);
 
-        Bitmap result = Bitmap.createBitmap(out, 0, w, w, h, Bitmap.Config.ARGB_8888);
-        return result;
+        return Bitmap.createBitmap(out, 0, w, w, h, Bitmap.Config.ARGB_8888);
     }
 
     /**
