@@ -38,7 +38,7 @@ public class BitmapEffects {
         Bitmap bmp = Bitmap.createBitmap(originalBmp.getWidth(), originalBmp.getHeight(), Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(bmp);
-        PorterDuffColorFilter sepiaFilter = new PorterDuffColorFilter(frameColor, PorterDuff.Mode.SRC_ATOP);
+        PorterDuffColorFilter tintFilter = new PorterDuffColorFilter(frameColor, PorterDuff.Mode.SRC_ATOP);
 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setAntiAlias(true);
@@ -55,7 +55,7 @@ public class BitmapEffects {
         mask.recycle();
 
         paint.setXfermode(null);
-        paint.setColorFilter(sepiaFilter);
+        paint.setColorFilter(tintFilter);
         Bitmap border = BitmapFactory.decodeResource(context.getResources(), borderRes, options);
         canvas.drawBitmap(border, 0, 0, paint);
         border.recycle();
