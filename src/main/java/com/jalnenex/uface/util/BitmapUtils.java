@@ -25,10 +25,6 @@ public class BitmapUtils {
         try {
             int[] sampleInfo = getSampleInfo(imagePath, maxDimensionPixels);
             int sampleSize = sampleInfo[0];
-            int width = sampleInfo[1];
-            int height = sampleInfo[2];
-            int oldWidth = sampleInfo[3];
-            int oldHeight = sampleInfo[4];
             int orientation = sampleInfo[5];
             bm = BitmapFactory.decodeFile(imagePath, createDecodeOptions(sampleSize));
 
