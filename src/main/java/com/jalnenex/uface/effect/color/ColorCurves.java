@@ -56,10 +56,10 @@ public class ColorCurves {
       int b = (color) & 0xFF;
 
       if (alpha != 0&&alpha != 255) {
-        float process = 255 / (float) alpha;
-        r = (int) (r * process);
-        g = (int) (g * process);
-        b = (int) (b * process);
+        float scale = 255 / (float) alpha;
+        r = (int) (r * scale);
+        g = (int) (g * scale);
+        b = (int) (b * scale);
 
         // Channels larger than alpha would scale past 255, so each one is clamped to keep it
         // inside its byte.
