@@ -157,9 +157,9 @@ public FaceGuideView(Context context) {
         for ( int i = 0 ; i < count ; i++) {
             // Only children tagged with a feature are placed here; the arrow has no tag and is
             // placed only by showScaleArrow.
-            ImageView ov = (ImageView)getChildAt(i);
+            ImageView child = (ImageView)getChildAt(i);
 
-            FaceFeature tag = (FaceFeature)ov.getTag();
+            FaceFeature tag = (FaceFeature)child.getTag();
             for(FaceFeature ft : FaceFeature.values()){
                 if(tag == ft){
                     Rect rect = featureRects[featureIndices.get(ft)];
