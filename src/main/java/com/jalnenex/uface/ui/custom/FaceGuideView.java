@@ -233,8 +233,8 @@ public FaceGuideView(Context context) {
         return true;
     }
 
-    public void showScaleArrow(boolean flag){
-        if(flag){
+    public void showScaleArrow(boolean show){
+        if(show){
             // selectedIndex starts at 0, not -1, so before any selection this would place the
             // arrow at the eyebrow rect.
             if(selectedIndex != -1){
