@@ -89,15 +89,15 @@ public class MenuSlideView extends HorizontalScrollView{
     /**
      * Position to be moved
      *
-     * @param STD number of how many items
+     * @param itemCount number of how many items
      * @param drag_index which is on left first. this is the anchor point to be moved.
      */
-    public void moveDefault( int drag_index, int STD){
+    public void moveDefault( int drag_index, int itemCount){
         int posX;
-        if(STD != 0){
+        if(itemCount != 0){
             // With 4 items on a 1080 px screen this scrolls to 270; when the item count is 0 the
             // drag index is used as a pixel offset.
-            posX = screenWidth/STD;
+            posX = screenWidth/itemCount;
         }else{
             posX = drag_index;
         }
@@ -119,15 +119,15 @@ public class MenuSlideView extends HorizontalScrollView{
      *
      * @param  drag_index default position index , count will be 0 if not selected
      * @param index of selected
-     * @param STD number of how many items
+     * @param itemCount number of how many items
      */
-    public void moveTo( int drag_index, int index, int STD) {
+    public void moveTo( int drag_index, int index, int itemCount) {
         int posX;
         if ( index != 0 ) {
             // Items count in pairs: each pair adds 6 px plus one item width, and half the screen
             // is taken off to center it. Example: index 4 with 5 items on 1080 px gives 12 + 2 +
             // 432 - 540 = -94.
-            posX = (((index/2) * 6)+2 + (index/2) * (screenWidth/STD)) - (screenWidth / 2);
+            posX = (((index/2) * 6)+2 + (index/2) * (screenWidth/itemCount)) - (screenWidth / 2);
         } else {
             // The item count is divided by only on this branch, so an index of 0 is safe even when
             // the count is 0.
@@ -149,14 +149,14 @@ public class MenuSlideView extends HorizontalScrollView{
      *
      * @param  drag_index default position index , count will be 0 if not selected
      * @param index of selected
-     * @param STD number of how many items
+     * @param itemCount number of how many items
      */
-    public void moveToColor( int drag_index, int index, int STD) {
+    public void moveToColor( int drag_index, int index, int itemCount) {
         int posX;
         if ( index != 0 ) {
             // Same as moveTo but each index is one step, not a pair. Example: index 2 with 5 items
             // on 1080 px gives 14 + 432 - 540 = -94.
-            posX = (((index * 6)+2) + (index * (screenWidth/STD))) - (screenWidth / 2);
+            posX = (((index * 6)+2) + (index * (screenWidth/itemCount))) - (screenWidth / 2);
         } else {
             posX = drag_index;
         }
