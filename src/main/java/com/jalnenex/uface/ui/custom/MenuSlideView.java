@@ -82,8 +82,7 @@ public class MenuSlideView extends HorizontalScrollView{
         Display display = wm.getDefaultDisplay();
         // The width is read once, at construction, so a rotation later leaves the old width in
         // place.
-        int p =  display.getWidth();
-        screenWidth = p;
+        screenWidth = display.getWidth();
     }
 
     /**
