@@ -196,19 +196,18 @@ public class Animations {
      * toward an offset of 0.
      */
     public static void slideInUpBottomMenu(Context context , View view, boolean withLag) {
-        final long animDuration = 200;
         long animationLagTime = 0;
         if(withLag) {
             animationLagTime = 500;
         }
 
-        ViewPropertyAnimator.animate(view).translationY(0).setStartDelay(animationLagTime).setDuration(animDuration).start();
+        ViewPropertyAnimator.animate(view).translationY(0).setStartDelay(animationLagTime).setDuration(DURATION_SLIDE_MENU).start();
     }
 
     public static void slideOutDownBottomMenu(Context context, final View view) {
         // The target offset is the view's height taken now, so a view not yet measured has height
         // 0 and does not move.
-        ViewPropertyAnimator.animate(view).translationY(view.getHeight()).setDuration(200).start();
+        ViewPropertyAnimator.animate(view).translationY(view.getHeight()).setDuration(DURATION_SLIDE_MENU).start();
     }
 
     /**
@@ -216,17 +215,16 @@ public class Animations {
      * view starts at.
      */
     public static void slideInDownTopMenu(Context context , View view, boolean withLag) {
-        final long animDuration = 200;
         long animationLagTime = 0;
         if(withLag) {
             animationLagTime = 500;
         }
-        ViewPropertyAnimator.animate(view).translationY(0).setStartDelay(animationLagTime).setDuration(animDuration).start();
+        ViewPropertyAnimator.animate(view).translationY(0).setStartDelay(animationLagTime).setDuration(DURATION_SLIDE_MENU).start();
     }
 
     public static void slideOutUpTopMenu(Context context,final View view) {
         // Negative height moves the view up by its own height, for example -120 for a 120 px menu.
-        ViewPropertyAnimator.animate(view).translationY(-1 * view.getHeight()).setDuration(200).start();
+        ViewPropertyAnimator.animate(view).translationY(-1 * view.getHeight()).setDuration(DURATION_SLIDE_MENU).start();
     }
 
     public static void thumbBounceSqueeze(View view, Animation.AnimationListener listener) {
