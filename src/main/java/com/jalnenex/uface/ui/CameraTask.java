@@ -8,8 +8,8 @@ import org.androidannotations.api.BackgroundExecutor;
 class CameraTask extends BackgroundExecutor.Task {
     private final CameraActivity_ activity;
 
-    CameraTask(CameraActivity_ activity, String targetClass, int targetId, String serial) {
-        super(targetClass, targetId, serial);
+    CameraTask(CameraActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

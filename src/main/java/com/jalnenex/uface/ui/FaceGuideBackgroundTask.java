@@ -12,8 +12,8 @@ class FaceGuideBackgroundTask extends BackgroundExecutor.Task
     final FaceGuideActivity_ activity;
     final boolean keepFlag;
 
-    FaceGuideBackgroundTask(FaceGuideActivity_ activity, String str, int i, String str2, boolean keepFlag) {
-        super(str, i, str2);
+    FaceGuideBackgroundTask(FaceGuideActivity_ activity, String id, int delay, String serial, boolean keepFlag) {
+        super(id, delay, serial);
         this.activity = activity;
         this.keepFlag = keepFlag;
     }

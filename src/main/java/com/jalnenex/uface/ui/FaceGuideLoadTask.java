@@ -12,8 +12,8 @@ class FaceGuideLoadTask
 
     final FaceGuideActivity_ activity;
 
-    FaceGuideLoadTask(FaceGuideActivity_ activity, String str, int i, String str2) {
-        super(str, i, str2);
+    FaceGuideLoadTask(FaceGuideActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -11,8 +11,8 @@ class FaceSelectLoadFaceTask extends BackgroundExecutor.Task
 
     final FaceSelectActivity_ activity;
 
-    FaceSelectLoadFaceTask(FaceSelectActivity_ activity, String str, int i, String str2) {
-        super(str, i, str2);
+    FaceSelectLoadFaceTask(FaceSelectActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -11,8 +11,8 @@ class FaceSelectSaveFaceTask extends BackgroundExecutor.Task
 
     final FaceSelectActivity_ activity;
 
-    FaceSelectSaveFaceTask(FaceSelectActivity_ activity, String str, int i, String str2) {
-        super(str, i, str2);
+    FaceSelectSaveFaceTask(FaceSelectActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 
