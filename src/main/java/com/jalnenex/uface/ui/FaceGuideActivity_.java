@@ -44,14 +44,14 @@ public final class FaceGuideActivity_
         activity.superLayoutGuide();
     }
 
-    static void invokeSuperProcessFace(FaceGuideActivity_ activity, boolean flag)
+    static void invokeSuperProcessFace(FaceGuideActivity_ activity, boolean largeSize)
     {
-        activity.superProcessFace(flag);
+        activity.superProcessFace(largeSize);
     }
 
-    static void invokeSuperNavigateToSelect(FaceGuideActivity_ activity, boolean flag, boolean flag1)
+    static void invokeSuperNavigateToSelect(FaceGuideActivity_ activity, boolean success, boolean large)
     {
-        activity.superNavigateToSelect(flag, flag1);
+        activity.superNavigateToSelect(success, large);
     }
 
     static void invokeSuperHideSplash(FaceGuideActivity_ activity)
@@ -187,11 +187,11 @@ public final class FaceGuideActivity_
     }
 
     @Override
-    public void navigateToSelect(boolean flag, boolean flag1)
+    public void navigateToSelect(boolean success, boolean large)
     {
         // The superclass body always runs later on the main looper, never inline, even when the
         // caller is already on the UI thread.
-        uiHandler.post(new FaceGuideStateTask(this, flag, flag1));
+        uiHandler.post(new FaceGuideStateTask(this, success, large));
     }
 
     @Override
@@ -207,12 +207,12 @@ public final class FaceGuideActivity_
     }
 
     @Override
-    public void processFace(boolean flag)
+    public void processFace(boolean largeSize)
     {
         // The superclass body runs through BackgroundExecutor, so the caller returns before face
         // processing finishes; the empty id and serial with zero delay mean the task is not
         // grouped or deferred.
-        BackgroundExecutor.execute(new FaceGuideBackgroundTask(this, "", 0, "", flag));
+        BackgroundExecutor.execute(new FaceGuideBackgroundTask(this, "", 0, "", largeSize));
     }
 
     @Override
@@ -232,14 +232,14 @@ public final class FaceGuideActivity_
         super.layoutGuide();
     }
 
-    private void superProcessFace(boolean flag)
+    private void superProcessFace(boolean largeSize)
     {
-        super.processFace(flag);
+        super.processFace(largeSize);
     }
 
-    private void superNavigateToSelect(boolean flag, boolean flag1)
+    private void superNavigateToSelect(boolean success, boolean large)
     {
-        super.navigateToSelect(flag, flag1);
+        super.navigateToSelect(success, large);
     }
 
     private void superHideSplash()

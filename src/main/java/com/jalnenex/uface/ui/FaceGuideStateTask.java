@@ -6,16 +6,16 @@ package com.jalnenex.uface.ui;
  */
 class FaceGuideStateTask implements Runnable {
     final FaceGuideActivity_ activity;
-    final boolean keepState;
-    final boolean animate;
-    FaceGuideStateTask(FaceGuideActivity_ activity,boolean state, boolean animate) {
+    final boolean success;
+    final boolean large;
+    FaceGuideStateTask(FaceGuideActivity_ activity,boolean success, boolean large) {
         this.activity = activity;
-        this.keepState = state;
-        this.animate = animate;
+        this.success = success;
+        this.large = large;
     }
     @Override
     public void run() {
-        FaceGuideActivity_.invokeSuperNavigateToSelect(activity, keepState, animate);
+        FaceGuideActivity_.invokeSuperNavigateToSelect(activity, success, large);
     }
 
 
