@@ -1,22 +1,22 @@
 package com.jalnenex.uface.ui;
 
 /**
- * Holds the male flag and camera name captured at construction and passes them to finishCamera
+ * Holds the ok flag and path captured at construction and passes them to finishCamera
  * when run.
  */
 class CameraFinishRunnable implements Runnable {
     private final CameraActivity_ activity;
-    private final boolean male;
-    private final String cameraName;
+    private final boolean ok;
+    private final String path;
 
-    CameraFinishRunnable(CameraActivity_ activity, boolean male, String cameraName) {
+    CameraFinishRunnable(CameraActivity_ activity, boolean ok, String path) {
         this.activity = activity;
-        this.male = male;
-        this.cameraName = cameraName;
+        this.ok = ok;
+        this.path = path;
     }
 
     @Override
     public void run() {
-        CameraActivity_.callSuperFinishCamera(activity, male, cameraName);
+        CameraActivity_.callSuperFinishCamera(activity, ok, path);
     }
 }
