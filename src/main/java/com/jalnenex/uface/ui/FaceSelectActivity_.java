@@ -40,14 +40,14 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
     }
 
     // Entry points for the posted runnables and background tasks to reach the base implementations
-    static void callSuperHideEraseHintView(FaceSelectActivity_ activity)
+    static void callSuperHideHint(FaceSelectActivity_ activity)
     {
-        activity.superHideEraseHintView();
+        activity.superHideHint();
     }
 
-    static void callSuperHideEraseHintViewDelayed(FaceSelectActivity_ activity)
+    static void callSuperHideEraseHintDelayed(FaceSelectActivity_ activity)
     {
-        activity.superHideEraseHintViewDelayed();
+        activity.superHideEraseHintDelayed();
     }
 
     static void callSuperShowHint(FaceSelectActivity_ activity)
@@ -60,9 +60,9 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
         activity.superShowHintBriefly();
     }
 
-    static void callSuperScheduleEraseHintViewHide(FaceSelectActivity_ activity)
+    static void callSuperScheduleEraseHintHide(FaceSelectActivity_ activity)
     {
-        activity.superScheduleEraseHintViewHide();
+        activity.superScheduleEraseHintHide();
     }
 
     @Override
@@ -231,12 +231,12 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
         BackgroundExecutor.execute(new FaceSelectSaveFaceTask(this, "", 0, ""));
     }
 
-    private void superHideEraseHintView()
+    private void superHideHint()
     {
         super.hideHint();
     }
 
-    private void superHideEraseHintViewDelayed()
+    private void superHideEraseHintDelayed()
     {
         super.hideEraseHintDelayed();
     }
@@ -251,7 +251,7 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
         super.showHintBriefly();
     }
 
-    private void superScheduleEraseHintViewHide()
+    private void superScheduleEraseHintHide()
     {
         super.scheduleEraseHintHide();
     }

@@ -20,7 +20,7 @@ class FaceSelectSaveFaceTask extends BackgroundExecutor.Task
     public void execute() {
         try
         {
-            FaceSelectActivity_.callSuperScheduleEraseHintViewHide(activity);
+            FaceSelectActivity_.callSuperScheduleEraseHintHide(activity);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -15,6 +15,6 @@ class FaceSelectUiFinishRunnable
     @Override
     public void run()
     {
-        FaceSelectActivity_.callSuperHideEraseHintView(activity);
+        FaceSelectActivity_.callSuperHideHint(activity);
     }
 }

@@ -15,6 +15,6 @@ class FaceSelectUiRefreshRunnable
     @Override
     public void run()
     {
-        FaceSelectActivity_.callSuperHideEraseHintViewDelayed(activity);
+        FaceSelectActivity_.callSuperHideEraseHintDelayed(activity);
     }
 }
