@@ -45,7 +45,7 @@ public class FaceGuideActivity extends Activity {
 
 	RelativeLayout headerLayout, footerLayout;
 
-	int selectedIndex;
+	int fromSource;
 	String imagePath;
 
 	private int photoId, imageWidth, imageHeight;
@@ -208,7 +208,7 @@ public class FaceGuideActivity extends Activity {
 		if (success) {
 			guideView.setVisibility(View.INVISIBLE);
 			FaceSelectActivity_.builder(this).setMale(large).setFaceKey(photoId)
-					.setFromSource(selectedIndex).setPath(imagePath).setFaceGuideMap(featureRects).start();
+					.setFromSource(fromSource).setPath(imagePath).setFaceGuideMap(featureRects).start();
 
 			finish();
 			overridePendingTransition(R.anim.slide_in_right,

@@ -168,7 +168,7 @@ public final class FaceGuideActivity_
             }
             if (bundle.containsKey("fromSource"))
             {
-                selectedIndex = bundle.getInt("fromSource");
+                fromSource = bundle.getInt("fromSource");
             }
             if (bundle.containsKey("path"))
             {
@@ -181,7 +181,7 @@ public final class FaceGuideActivity_
     public void setIntent(Intent intent)
     {
         super.setIntent(intent);
-        // Re-reading extras here lets a new intent update featureRects, selectedIndex and
+        // Re-reading extras here lets a new intent update featureRects, fromSource and
         // imagePath.
         readIntentExtras();
     }

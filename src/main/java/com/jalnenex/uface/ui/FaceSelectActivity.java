@@ -57,7 +57,7 @@ public class FaceSelectActivity extends Activity {
 	int faceIndex;
 
 	@Extra
-	int faceSetId;
+	int fromSource;
 
 	@Extra
 	String photoPath;
@@ -600,7 +600,7 @@ public class FaceSelectActivity extends Activity {
 
 		FaceGuideActivity_.intentFor(this)
 		.withFaceGuideMap(featureRects)
-		.withFromSource(faceSetId)
+		.withFromSource(fromSource)
 		.withPath(photoPath)
 		.start();
 		finish();
@@ -830,7 +830,7 @@ public class FaceSelectActivity extends Activity {
 			} else {				
 				FaceGuideActivity_.intentFor(this)
 				.withFaceGuideMap(featureRects)
-				.withFromSource(faceSetId)
+				.withFromSource(fromSource)
 				.withPath(photoPath)
 				.start();
 				finish();

@@ -173,14 +173,14 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
     private void readIntentExtras()
     {
         // Each field is overwritten only when its key is present, so absent keys keep the current
-        // value. The "male" key sets isAlternate, and the "fromSource" key sets faceSetId.
+        // value. The "male" key sets isAlternate.
         Bundle extras = getIntent().getExtras();
         if (extras != null)
         {
             if (extras.containsKey("male"))
                 isAlternate = extras.getBoolean("male");
             if (extras.containsKey("fromSource"))
-                faceSetId = extras.getInt("fromSource");
+                fromSource = extras.getInt("fromSource");
             if (extras.containsKey("path"))
                 photoPath = extras.getString("path");
             if (extras.containsKey("faceGuideMap"))
