@@ -202,8 +202,8 @@ public class FaceSelectActivity extends Activity {
 		int top = featureRects.get(FaceFeature.EYEBROW).top;
 		int right = Math.max(featureRects.get(FaceFeature.EYEBROW).right, featureRects.get(FaceFeature.EYE).right);
 		int bottom = featureRects.get(FaceFeature.MOUTH).bottom;
-		int fallbackWidth = right-left;
-		int fallbackHeight = bottom-top;
+		int cropWidth = right-left;
+		int cropHeight = bottom-top;
 
 		float targetHeight = isAlternate ? 175 : 165;
 		float targetWidth = isAlternate ? 200 : 185;
@@ -217,11 +217,11 @@ public class FaceSelectActivity extends Activity {
 		horizontalScale = (targetWidth / featureRects.get(FaceFeature.EYE).width()) * 0.98f;
 		
 		// target face bitmap parameter.
-		this.faceWidth = (int) (fallbackWidth*horizontalScale);
-		this.faceHeight = (int) (fallbackHeight*verticalScale);
+		this.faceWidth = (int) (cropWidth*horizontalScale);
+		this.faceHeight = (int) (cropHeight*verticalScale);
 		// The face is centred on x = 320, and the eyebrow's vertical middle lands on
 		// targetFaceCenterY, so faceTop sits half a scaled eyebrow height above it.
-		this.faceLeft = (int) (320 - (fallbackWidth/2)*horizontalScale);
+		this.faceLeft = (int) (320 - (cropWidth/2)*horizontalScale);
 		this.faceTop = (int) (targetFaceCenterY - (featureRects.get(FaceFeature.EYEBROW).height()/2)*verticalScale);
 		this.faceRight = faceLeft+faceWidth;
 		this.faceBottom = faceTop+faceHeight;
@@ -384,7 +384,7 @@ public class FaceSelectActivity extends Activity {
 		int[] resultRect;
 		
 		// reference context for eye features.
-		int x = featureRects.get(FaceFeature.EYEBROW).top;
+		int eyebrowTop = featureRects.get(FaceFeature.EYEBROW).top;
 
 		// fallback/absolute reference context for location.
 		Rect reference = new Rect(faceLeft, faceTop, faceRight, faceBottom);
@@ -396,7 +396,7 @@ public class FaceSelectActivity extends Activity {
 		// Each feature is centred on x = 320, the middle of the 640-wide canvas, with half its
 		// scaled width on either side.
 		int eyebrowL = (int) (320 - ((bounds.right-bounds.left)/2)*horizontalScale);
-		int eyebrowT = (int) (faceTop + ((bounds.top - x)*verticalScale));
+		int eyebrowT = (int) (faceTop + ((bounds.top - eyebrowTop)*verticalScale));
 		int eyebrowR = (int) (320 + ((bounds.right-bounds.left)/2)*horizontalScale);
 		int eyebrowB = (int) (eyebrowT + bounds.height()*verticalScale);
 
@@ -412,7 +412,7 @@ public class FaceSelectActivity extends Activity {
 		resultRect = FaceFeature.EYE.getCropArea(isAlternate);
 
 		int eyeL = (int) (320 - ((bounds.right-bounds.left)/2)*horizontalScale);
-		int eyeT = (int) (faceTop + ((bounds.top - x)*verticalScale));
+		int eyeT = (int) (faceTop + ((bounds.top - eyebrowTop)*verticalScale));
 		int eyeR = (int) (320 + ((bounds.right-bounds.left)/2)*horizontalScale);
 		int eyeB = (int) (eyeT + bounds.height()*verticalScale);
 
@@ -430,7 +430,7 @@ public class FaceSelectActivity extends Activity {
 		resultRect = FaceFeature.NOSE.getCropArea(isAlternate);
 
 		int noseL = (int) (320 - ((bounds.right-bounds.left)/2)*horizontalScale);
-		int noseT = (int) (faceTop + ((bounds.top - x)*verticalScale));
+		int noseT = (int) (faceTop + ((bounds.top - eyebrowTop)*verticalScale));
 		int noseR = (int) (320 + ((bounds.right-bounds.left)/2)*horizontalScale);
 		int noseB = (int) (noseT + bounds.height()*verticalScale);
 
@@ -446,7 +446,7 @@ public class FaceSelectActivity extends Activity {
 		resultRect = FaceFeature.MOUTH.getCropArea(isAlternate);
 
 		int mouthL = (int) (320 - ((bounds.right-bounds.left)/2)*horizontalScale);
-		int mouthT = (int) (faceTop + ((bounds.top - x)*verticalScale));
+		int mouthT = (int) (faceTop + ((bounds.top - eyebrowTop)*verticalScale));
 		int mouthR = (int) (320 + ((bounds.right-bounds.left)/2)*horizontalScale);
 		int mouthB = (int) (mouthT + bounds.height()*verticalScale);
 
@@ -479,13 +479,13 @@ public class FaceSelectActivity extends Activity {
 		int faceSize = face.length;
 		int guideSize = guide.length;
 
-		int fallbackRight = fallbackValues.width();
+		int fallbackWidth = fallbackValues.width();
 
 		int destWidth = dataValues.width();
 		int destHeight = dataValues.height();
 		
 		int faceOffset=0;
-		int maskOffset=0;
+		int maskPixel=0;
 		int blockData=0;
 		
 		for(int y=dataValues.top; y<dataValues.bottom; y++) {
@@ -500,19 +500,19 @@ public class FaceSelectActivity extends Activity {
 						// fallbackValues placing that bitmap on the 640x960 canvas; e.g. canvas
 						// (330, 500) with face at (270, 400) and width 100 gives 100*100 + 60 =
 						// 10060.
-						faceOffset = ((y-fallbackValues.top) * (fallbackRight))+(x-fallbackValues.left);
+						faceOffset = ((y-fallbackValues.top) * (fallbackWidth))+(x-fallbackValues.left);
 						
 						// Cells the face bitmap doesn't cover come out transparent (0) rather than
 						// throwing; a negative offset is not caught by these checks.
 						if(faceOffset < guideSize) {
-							maskOffset = guide[faceOffset];
+							maskPixel = guide[faceOffset];
 						} else {
-							maskOffset = 0;
+							maskPixel = 0;
 						}
 						
 						// The guide works as a mask: any non-zero guide pixel lets the face pixel
 						// through, whatever its colour or alpha.
-						if(maskOffset != 0) {
+						if(maskPixel != 0) {
 							if(faceOffset < faceSize) {
 								blockData=face[faceOffset];
 							}
