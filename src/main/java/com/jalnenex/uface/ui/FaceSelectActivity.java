@@ -177,7 +177,7 @@ public class FaceSelectActivity extends Activity {
 		// which then gets a 3:4 box fitted to the height; portrait gets width by width*4/3.
 		if(AppConfig.screenWidth/AppConfig.screenHeight > 0) {
 			// e.g. height 960 gives 720 x 960.
-			widthParam = (int) (AppConfig.screenHeight * 3 / 4);
+			widthParam = AppConfig.screenHeight * 3 / 4;
 			heightParam = AppConfig.screenHeight;
 		} else {
 			widthParam = AppConfig.screenWidth;
@@ -335,24 +335,21 @@ public class FaceSelectActivity extends Activity {
 
 	// loads & scaling face/guide image.
 	private Bitmap loadScaledBitmap(String path, int width, int height) {
-		// decodeOptions is a shared static object, so this setting stays on it for any later
+		// AppConfig.bitmapOptions is a shared static object, so this setting stays on it for any later
 		// decode.
 		AppConfig.bitmapOptions.inPreferredConfig = Config.ARGB_8888;
 		Bitmap decodedImage = BitmapFactory.decodeFile(path, AppConfig.bitmapOptions);
-		Bitmap scaledBitmap = Bitmap.createScaledBitmap(decodedImage, width, height, true);
-		return scaledBitmap;
+		return Bitmap.createScaledBitmap(decodedImage, width, height, true);
 	}
 
 	private String getFacePath(int index) {
 		File matchDir = new File(AppConfig.guideDir);
-		String path = matchDir.getPath() + File.separator + "item_onlyface_" + index + ".png";
-		return path;
+		return matchDir.getPath() + File.separator + "item_onlyface_" + index + ".png";
 	}
 
 	private String getGuidePath(int index) {
 		File matchDir = new File(AppConfig.guideDir);
-		String path = matchDir.getPath() + File.separator + "item_onlyfaceguide_" + index + ".png";
-		return path;
+		return matchDir.getPath() + File.separator + "item_onlyfaceguide_" + index + ".png";
 	}
 
 	/**
@@ -616,7 +613,7 @@ public class FaceSelectActivity extends Activity {
 		int heightParam = 0;
 		
 		if(AppConfig.screenWidth/AppConfig.screenHeight > 0) {
-			widthParam = (int) (AppConfig.screenHeight * 3 / 4);
+			widthParam = AppConfig.screenHeight * 3 / 4;
 			heightParam = AppConfig.screenHeight;
 		} else {
 			widthParam = AppConfig.screenWidth;
