@@ -267,7 +267,7 @@ public class FaceGuideActivity extends Activity {
 			// Get scale
 			float DISTANCE_MOUTH_TO_EYE = largeSize ? 175 : 165;
 			float WIDTH_EYE = largeSize ? 200 : 185;
-			float ratio = featureRects.get(FaceFeature.EYE).width();
+			float eyeWidth = featureRects.get(FaceFeature.EYE).width();
 			// Measured from the vertical middle of the eyebrow box down to the bottom of the
 			// mouth.
 			int EYE_MOUTH = featureRects.get(FaceFeature.MOUTH).bottom
@@ -275,7 +275,7 @@ public class FaceGuideActivity extends Activity {
 							.get(FaceFeature.EYEBROW).bottom - featureRects
 							.get(FaceFeature.EYEBROW).top) / 2);
 			float scaleHeight = DISTANCE_MOUTH_TO_EYE / EYE_MOUTH;
-			float scaleWidth = WIDTH_EYE / ratio;
+			float scaleWidth = WIDTH_EYE / eyeWidth;
 			// Each axis is scaled on its own. Example: an eye width of 300 in the large mode gives
 			// 200/300, so a 330-wide crop becomes 220.
 			int targetWidth = (int) (scaleWidth * width);
@@ -369,7 +369,7 @@ public class FaceGuideActivity extends Activity {
 
 		boolean isHandled = false;
 
-		if (keyCode == event.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			back();
 			isHandled = true;
 		}
