@@ -69,10 +69,10 @@ public final class FaceGuideActivity_
     {
         // Our notifier is installed only while prepareState and super.onCreate run, so listeners
         // registered then attach to this activity; the previous notifier is restored afterwards.
-        OnViewChangedNotifier viewinjector = OnViewChangedNotifier.replaceNotifier(viewInjector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewInjector);
         prepareState(bundle);
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(viewinjector);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout here fires onViewChanged, which fills the view fields and calls
         // initActivity, so the views exist before initialisation runs.
         setContentView(R.layout.activity_faceguide);
@@ -131,26 +131,26 @@ public final class FaceGuideActivity_
         footerLayout = (RelativeLayout)hasViews.findViewById(R.id.bottomBarLayout);
         // A listener is attached only when the view is present in the current layout; a missing id
         // leaves that button inactive without failing.
-        View view = hasViews.findViewById(R.id.saveMaleFace);
-        if (view != null)
+        View cropLargeButton = hasViews.findViewById(R.id.saveMaleFace);
+        if (cropLargeButton != null)
         {
-            view.setOnClickListener(new FaceGuideCropLargeClickListener(this));
+            cropLargeButton.setOnClickListener(new FaceGuideCropLargeClickListener(this));
         }
-        View view1 = hasViews.findViewById(R.id.backButon);
-        if (view1 != null)
+        View backButton = hasViews.findViewById(R.id.backButon);
+        if (backButton != null)
         {
-            view1.setOnClickListener(new FaceGuideBackClickListener(this));
+            backButton.setOnClickListener(new FaceGuideBackClickListener(this));
         }
         // faceSelectGuide is both stored as splashView and given a click listener.
-        View view2 = hasViews.findViewById(R.id.faceSelectGuide);
-        if (view2 != null)
+        View splash = hasViews.findViewById(R.id.faceSelectGuide);
+        if (splash != null)
         {
-            view2.setOnClickListener(new FaceGuideFadeOutClickListener(this));
+            splash.setOnClickListener(new FaceGuideFadeOutClickListener(this));
         }
-        View view3 = hasViews.findViewById(R.id.saveFemaleFace);
-        if (view3 != null)
+        View cropSmallButton = hasViews.findViewById(R.id.saveFemaleFace);
+        if (cropSmallButton != null)
         {
-            view3.setOnClickListener(new FaceGuideClickListener(this));
+            cropSmallButton.setOnClickListener(new FaceGuideClickListener(this));
         }
         initActivity();
     }
