@@ -17,7 +17,7 @@ class CameraRestartDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The activity is finished before the relaunch, so the old and new screens do not stay
         // stacked.
         cameraActivity.finish();
