@@ -228,7 +228,7 @@ public class CameraPreview extends SurfaceView implements AutoFocusCallback, Sur
 	// Prefers an exact size match, otherwise a 4:3 size picked by its height relative to 960.
 	private Size chooseBestSize(List<Size> sizes, int targetWidth, int targetHeight) {
 		Size ratio43Size = null;
-		float ration43Scaling = 0;
+		float ratio43Scaling = 0;
 		Size bestMatchSize = null;
 
 		for (Size size : sizes) {
@@ -242,12 +242,12 @@ public class CameraPreview extends SurfaceView implements AutoFocusCallback, Sur
 				float scaling = Math.abs(1 - (size.height / 960f));
 				if (ratio43Size == null) {
 					ratio43Size = size;
-					ration43Scaling = scaling;
-				} else if (ration43Scaling == 0) {
-					ration43Scaling = scaling;
-				} else if (scaling < ration43Scaling) {
+					ratio43Scaling = scaling;
+				} else if (ratio43Scaling == 0) {
+					ratio43Scaling = scaling;
+				} else if (scaling < ratio43Scaling) {
 					ratio43Size = size;
-					ration43Scaling = scaling;
+					ratio43Scaling = scaling;
 				}
 			}
 		}
