@@ -75,7 +75,7 @@ public class FaceSelectActivity extends Activity {
 
 	@ViewById LinearLayout previewContainer;
 	@ViewById RelativeLayout toolbarLayout;
-	@ViewById RelativeLayout rootLayout;
+	@ViewById RelativeLayout footerLayout;
 
 	private int selectedFrame = 1;
 	private SparseArray<Integer[]> frameSelections;
@@ -154,7 +154,7 @@ public class FaceSelectActivity extends Activity {
 	 * Re-size of preview screen
 	 */
 	private void resizePreview() {
-		ViewGroup.LayoutParams rootParam = rootLayout.getLayoutParams();
+		ViewGroup.LayoutParams footerParam = footerLayout.getLayoutParams();
 		int width = AppConfig.screenWidth;
 		// Preview takes the full screen height less 118 scaled units.
 		int height = AppConfig.screenHeight - DensityUtils.scaleToPixelsRounded(118);

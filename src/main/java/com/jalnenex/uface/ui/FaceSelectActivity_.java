@@ -127,7 +127,7 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
         previewContainer = (LinearLayout)finder.findViewById(R.id.faceSelectLayout);
         eraseHintLayer = (RelativeLayout)finder.findViewById(R.id.faceEraseGuideLayout);
         frameView3 = (ImageView)finder.findViewById(R.id.faceSelectImageView3);
-        rootLayout = (RelativeLayout)finder.findViewById(R.id.bottomBarLayout);
+        footerLayout = (RelativeLayout)finder.findViewById(R.id.bottomBarLayout);
         hintView = (ImageView)finder.findViewById(R.id.guideEraser);
         spotRemoveView = (SpotRemoveView)finder.findViewById(R.id.spotRemoveImageView);
         toolbarLayout = (RelativeLayout)finder.findViewById(R.id.spotRemoveButtonsLayout);
