@@ -44,14 +44,14 @@ public final class FaceGuideActivity_
         activity.superLayoutGuide();
     }
 
-    static void invokeSuperProcessFace(FaceGuideActivity_ activity, boolean flag)
+    static void invokeSuperProcessFace(FaceGuideActivity_ activity, boolean largeSize)
     {
-        activity.superProcessFace(flag);
+        activity.superProcessFace(largeSize);
     }
 
-    static void invokeSuperNavigateToSelect(FaceGuideActivity_ activity, boolean flag, boolean flag1)
+    static void invokeSuperNavigateToSelect(FaceGuideActivity_ activity, boolean success, boolean large)
     {
-        activity.superNavigateToSelect(flag, flag1);
+        activity.superNavigateToSelect(success, large);
     }
 
     static void invokeSuperHideSplash(FaceGuideActivity_ activity)
@@ -69,10 +69,10 @@ public final class FaceGuideActivity_
     {
         // Our notifier is installed only while prepareState and super.onCreate run, so listeners
         // registered then attach to this activity; the previous notifier is restored afterwards.
-        OnViewChangedNotifier viewinjector = OnViewChangedNotifier.replaceNotifier(viewInjector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewInjector);
         prepareState(bundle);
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(viewinjector);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout here fires onViewChanged, which fills the view fields and calls
         // initActivity, so the views exist before initialisation runs.
         setContentView(R.layout.activity_faceguide);
@@ -85,18 +85,18 @@ public final class FaceGuideActivity_
     }
 
     @Override
-    public void setContentView(int i)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(i);
+        super.setContentView(layoutResID);
         // Each setContentView variant notifies the listeners, so view fields are rebound whenever
         // the layout is replaced.
         viewInjector.notifyViewChanged(this);
     }
 
     @Override
-    public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
+    public void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(view, layoutparams);
+        super.setContentView(view, params);
         viewInjector.notifyViewChanged(this);
     }
 
@@ -131,26 +131,26 @@ public final class FaceGuideActivity_
         footerLayout = (RelativeLayout)hasViews.findViewById(R.id.bottomBarLayout);
         // A listener is attached only when the view is present in the current layout; a missing id
         // leaves that button inactive without failing.
-        View view = hasViews.findViewById(R.id.saveMaleFace);
-        if (view != null)
+        View cropLargeButton = hasViews.findViewById(R.id.saveMaleFace);
+        if (cropLargeButton != null)
         {
-            view.setOnClickListener(new FaceGuideCropLargeClickListener(this));
+            cropLargeButton.setOnClickListener(new FaceGuideCropLargeClickListener(this));
         }
-        View view1 = hasViews.findViewById(R.id.backButon);
-        if (view1 != null)
+        View backButton = hasViews.findViewById(R.id.backButon);
+        if (backButton != null)
         {
-            view1.setOnClickListener(new FaceGuideBackClickListener(this));
+            backButton.setOnClickListener(new FaceGuideBackClickListener(this));
         }
         // faceSelectGuide is both stored as splashView and given a click listener.
-        View view2 = hasViews.findViewById(R.id.faceSelectGuide);
-        if (view2 != null)
+        View splash = hasViews.findViewById(R.id.faceSelectGuide);
+        if (splash != null)
         {
-            view2.setOnClickListener(new FaceGuideFadeOutClickListener(this));
+            splash.setOnClickListener(new FaceGuideFadeOutClickListener(this));
         }
-        View view3 = hasViews.findViewById(R.id.saveFemaleFace);
-        if (view3 != null)
+        View cropSmallButton = hasViews.findViewById(R.id.saveFemaleFace);
+        if (cropSmallButton != null)
         {
-            view3.setOnClickListener(new FaceGuideClickListener(this));
+            cropSmallButton.setOnClickListener(new FaceGuideClickListener(this));
         }
         initActivity();
     }
@@ -168,7 +168,7 @@ public final class FaceGuideActivity_
             }
             if (bundle.containsKey("fromSource"))
             {
-                selectedIndex = bundle.getInt("fromSource");
+                fromSource = bundle.getInt("fromSource");
             }
             if (bundle.containsKey("path"))
             {
@@ -181,17 +181,17 @@ public final class FaceGuideActivity_
     public void setIntent(Intent intent)
     {
         super.setIntent(intent);
-        // Re-reading extras here lets a new intent update featureRects, selectedIndex and
+        // Re-reading extras here lets a new intent update featureRects, fromSource and
         // imagePath.
         readIntentExtras();
     }
 
     @Override
-    public void navigateToSelect(boolean flag, boolean flag1)
+    public void navigateToSelect(boolean success, boolean large)
     {
         // The superclass body always runs later on the main looper, never inline, even when the
         // caller is already on the UI thread.
-        uiHandler.post(new FaceGuideStateTask(this, flag, flag1));
+        uiHandler.post(new FaceGuideStateTask(this, success, large));
     }
 
     @Override
@@ -207,12 +207,12 @@ public final class FaceGuideActivity_
     }
 
     @Override
-    public void processFace(boolean flag)
+    public void processFace(boolean largeSize)
     {
         // The superclass body runs through BackgroundExecutor, so the caller returns before face
         // processing finishes; the empty id and serial with zero delay mean the task is not
         // grouped or deferred.
-        BackgroundExecutor.execute(new FaceGuideBackgroundTask(this, "", 0, "", flag));
+        BackgroundExecutor.execute(new FaceGuideBackgroundTask(this, "", 0, "", largeSize));
     }
 
     @Override
@@ -232,14 +232,14 @@ public final class FaceGuideActivity_
         super.layoutGuide();
     }
 
-    private void superProcessFace(boolean flag)
+    private void superProcessFace(boolean largeSize)
     {
-        super.processFace(flag);
+        super.processFace(largeSize);
     }
 
-    private void superNavigateToSelect(boolean flag, boolean flag1)
+    private void superNavigateToSelect(boolean success, boolean large)
     {
-        super.navigateToSelect(flag, flag1);
+        super.navigateToSelect(success, large);
     }
 
     private void superHideSplash()

@@ -40,14 +40,14 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
     }
 
     // Entry points for the posted runnables and background tasks to reach the base implementations
-    static void callSuperHideEraseHintView(FaceSelectActivity_ activity)
+    static void callSuperHideHint(FaceSelectActivity_ activity)
     {
-        activity.superHideEraseHintView();
+        activity.superHideHint();
     }
 
-    static void callSuperHideEraseHintViewDelayed(FaceSelectActivity_ activity)
+    static void callSuperHideEraseHintDelayed(FaceSelectActivity_ activity)
     {
-        activity.superHideEraseHintViewDelayed();
+        activity.superHideEraseHintDelayed();
     }
 
     static void callSuperShowHint(FaceSelectActivity_ activity)
@@ -60,9 +60,9 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
         activity.superShowHintBriefly();
     }
 
-    static void callSuperScheduleEraseHintViewHide(FaceSelectActivity_ activity)
+    static void callSuperScheduleEraseHintHide(FaceSelectActivity_ activity)
     {
-        activity.superScheduleEraseHintViewHide();
+        activity.superScheduleEraseHintHide();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
         previewContainer = (LinearLayout)finder.findViewById(R.id.faceSelectLayout);
         eraseHintLayer = (RelativeLayout)finder.findViewById(R.id.faceEraseGuideLayout);
         frameView3 = (ImageView)finder.findViewById(R.id.faceSelectImageView3);
-        rootLayout = (RelativeLayout)finder.findViewById(R.id.bottomBarLayout);
+        footerLayout = (RelativeLayout)finder.findViewById(R.id.bottomBarLayout);
         hintView = (ImageView)finder.findViewById(R.id.guideEraser);
         spotRemoveView = (SpotRemoveView)finder.findViewById(R.id.spotRemoveImageView);
         toolbarLayout = (RelativeLayout)finder.findViewById(R.id.spotRemoveButtonsLayout);
@@ -173,14 +173,14 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
     private void readIntentExtras()
     {
         // Each field is overwritten only when its key is present, so absent keys keep the current
-        // value. The "male" key sets isAlternate, and the "fromSource" key sets faceSetId.
+        // value. The "male" key sets isAlternate.
         Bundle extras = getIntent().getExtras();
         if (extras != null)
         {
             if (extras.containsKey("male"))
                 isAlternate = extras.getBoolean("male");
             if (extras.containsKey("fromSource"))
-                faceSetId = extras.getInt("fromSource");
+                fromSource = extras.getInt("fromSource");
             if (extras.containsKey("path"))
                 photoPath = extras.getString("path");
             if (extras.containsKey("faceGuideMap"))
@@ -231,12 +231,12 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
         BackgroundExecutor.execute(new FaceSelectSaveFaceTask(this, "", 0, ""));
     }
 
-    private void superHideEraseHintView()
+    private void superHideHint()
     {
         super.hideHint();
     }
 
-    private void superHideEraseHintViewDelayed()
+    private void superHideEraseHintDelayed()
     {
         super.hideEraseHintDelayed();
     }
@@ -251,7 +251,7 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
         super.showHintBriefly();
     }
 
-    private void superScheduleEraseHintViewHide()
+    private void superScheduleEraseHintHide()
     {
         super.scheduleEraseHintHide();
     }
