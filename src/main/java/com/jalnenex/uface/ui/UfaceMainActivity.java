@@ -94,14 +94,14 @@ public class UfaceMainActivity extends Activity
         overridePendingTransition(R.anim.slide_in_down, R.anim.slide_out_down);
     }
 
-    void openEditorFlagged()
+    void openMaleEditor()
     {
 
         UfaceEditorActivity_.intentBuilder(this).setMale(true).start();
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
-    void openEditorUnflagged()
+    void openFemaleEditor()
     {
 
         UfaceEditorActivity_.intentBuilder(this).setMale(false).start();

@@ -93,7 +93,7 @@ public final class UfaceMainActivity_
         tidyBanner = ((Button) vf.findViewById(R.id.tidyBanner));
         View view = vf.findViewById(R.id.characterMale);
         if (view!= null) {
-            view.setOnClickListener(new MainEditorFlaggedClickListener(this));
+            view.setOnClickListener(new MainMaleEditorClickListener(this));
         }
         view = vf.findViewById(R.id.gallery);
         if (view!= null) {
@@ -105,7 +105,7 @@ public final class UfaceMainActivity_
         }
         view = vf.findViewById(R.id.characterFemale);
         if (view!= null) {
-            view.setOnClickListener(new MainEditorUnflaggedClickListener(this));
+            view.setOnClickListener(new MainFemaleEditorClickListener(this));
         }
         // init runs only after all views are looked up and listeners attached.
         init();
