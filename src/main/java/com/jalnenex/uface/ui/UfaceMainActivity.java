@@ -46,25 +46,23 @@ public class UfaceMainActivity extends Activity
         // mContext must be set before the helpers below, which pass it to PrefsRepository.
         mContext = this;
 
-        showNewItemPopupIfNeeded();
+        showEventToastIfNeeded();
         refreshBanner();
     }
 
-    private void showNewItemPopupIfNeeded()
+    private void showEventToastIfNeeded()
     {
         PrefsRepository prefsRepository = new PrefsRepository(this);
         prefsRepository.isCovEvent();
-        boolean needShowAppTurboEvent = prefsRepository.isAppTurboEvent();
 
         // The event flags are switched only when the turbo event is active. The toast then shows
         // only while shouldShowBanner allows it.
-        if (needShowAppTurboEvent)
+        if (prefsRepository.isAppTurboEvent())
         {
             AppConfig.appTurboEvent = true;
             AppConfig.covEvent = false;
 
-            boolean needShowAppTurboEvent2 = PrefsRepository.shouldShowBanner(mContext);
-            if (needShowAppTurboEvent2)
+            if (PrefsRepository.shouldShowBanner(mContext))
             {
                 showToast();
                 // Recorded right after showing, so the toast is not shown again while
@@ -81,9 +79,9 @@ public class UfaceMainActivity extends Activity
         Toast toast = Toast.makeText(this, R.string.event_appturbo, Toast.LENGTH_LONG);
 
         //center the text
-        TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
+        TextView messageView = (TextView) toast.getView().findViewById(android.R.id.message);
         // The message view may be absent, so centring is skipped in that case.
-        if (v != null) v.setGravity(Gravity.CENTER);
+        if (messageView != null) messageView.setGravity(Gravity.CENTER);
         toast.show();
     }
 
