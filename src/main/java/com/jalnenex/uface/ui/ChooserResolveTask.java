@@ -12,8 +12,8 @@ class ChooserResolveTask extends BackgroundExecutor.Task {
     private final ChooserActivity_ activity;
     private final ResolveInfo resolveInfo;
 
-    ChooserResolveTask(ChooserActivity_ activity, String targetClazz, int targetId, String serialId, ResolveInfo resolveInfo) {
-        super(targetClazz, targetId, serialId);
+    ChooserResolveTask(ChooserActivity_ activity, String id, int delay, String serial, ResolveInfo resolveInfo) {
+        super(id, delay, serial);
         this.activity = activity;
         this.resolveInfo = resolveInfo;
     }

@@ -8,8 +8,8 @@ import org.androidannotations.api.BackgroundExecutor;
 class MainTask extends BackgroundExecutor.Task {
     private final UfaceMainActivity_ activity;
 
-    MainTask(UfaceMainActivity_ activity, String targetClass, int targetId, String serial) {
-        super(targetClass, targetId, serial);
+    MainTask(UfaceMainActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -8,8 +8,8 @@ import org.androidannotations.api.BackgroundExecutor;
 class SplashTask extends BackgroundExecutor.Task {
     private final UfaceSplashActivity_ activity;
 
-    SplashTask(UfaceSplashActivity_ activity, String targetClass, int targetId, String serial) {
-        super(targetClass, targetId, serial);
+    SplashTask(UfaceSplashActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 
