@@ -70,9 +70,9 @@ public final class UfaceHowToUseActivity_
     }
 
     @Override
-    public void onViewChanged(HasViews vf) {
+    public void onViewChanged(HasViews finder) {
         // The back listener is attached only if the layout contains btn_backleft.
-        View view = vf.findViewById(R.id.btn_backleft);
+        View view = finder.findViewById(R.id.btn_backleft);
         if (view!= null) {
             view.setOnClickListener(new HowToUseReturnClickListener(this));
         }

@@ -61,15 +61,15 @@ public final class UfaceInfoActivity_
 
 
     @Override
-    public void onViewChanged(HasViews vf) {
+    public void onViewChanged(HasViews finder) {
         // This must be assigned before showVersion() below, which writes to versionText.
-        versionText = ((TextView) vf.findViewById(R.id.versionText));
+        versionText = ((TextView) finder.findViewById(R.id.versionText));
         // Listeners are attached only to views that exist in the layout.
-        View view = vf.findViewById(R.id.btn_web);
+        View view = finder.findViewById(R.id.btn_web);
         if (view!= null) {
             view.setOnClickListener(new InfoWebsiteClickListener(this));
         }
-        view = vf.findViewById(R.id.btn_backdown);
+        view = finder.findViewById(R.id.btn_backdown);
         if (view!= null) {
             view.setOnClickListener(new InfoReturnClickListener(this));
         }

@@ -88,22 +88,22 @@ public final class UfaceMainActivity_
     }
 
     @Override
-    public void onViewChanged(HasViews vf) {
+    public void onViewChanged(HasViews finder) {
         // tidyBanner is assigned before init() below, which calls refreshBanner and reads it.
-        tidyBanner = ((Button) vf.findViewById(R.id.tidyBanner));
-        View view = vf.findViewById(R.id.characterMale);
+        tidyBanner = ((Button) finder.findViewById(R.id.tidyBanner));
+        View view = finder.findViewById(R.id.characterMale);
         if (view!= null) {
             view.setOnClickListener(new MainMaleEditorClickListener(this));
         }
-        view = vf.findViewById(R.id.gallery);
+        view = finder.findViewById(R.id.gallery);
         if (view!= null) {
             view.setOnClickListener(new MainGalleryClickListener(this));
         }
-        view = vf.findViewById(R.id.btn_howto);
+        view = finder.findViewById(R.id.btn_howto);
         if (view!= null) {
             view.setOnClickListener(new MainHowToClickListener(this));
         }
-        view = vf.findViewById(R.id.characterFemale);
+        view = finder.findViewById(R.id.characterFemale);
         if (view!= null) {
             view.setOnClickListener(new MainFemaleEditorClickListener(this));
         }

@@ -80,7 +80,7 @@ public final class UfaceSplashActivity_
 
 
     @Override
-    public void onViewChanged(HasViews vf) {
+    public void onViewChanged(HasViews finder) {
         // The splash starts only once the layout is set.
         startSplash();
     }
