@@ -95,13 +95,13 @@ public final class GalleryViewActivity_ extends com.jalnenex.uface.ui.GalleryVie
         bottomLayer = (RelativeLayout)finder.findViewById(R.id.editBottomLayer);
         View view = finder.findViewById(R.id.editPhotoButton);
         if (view != null)
-            view.setOnClickListener(new GalleryViewPrevClickListener(this));
+            view.setOnClickListener(new GalleryViewEditClickListener(this));
         view = finder.findViewById(R.id.deletePhotoButton);
         if (view != null)
-            view.setOnClickListener(new GalleryViewNextClickListener(this));
+            view.setOnClickListener(new GalleryViewDeleteClickListener(this));
         view = finder.findViewById(R.id.sharePhotoButton);
         if (view != null)
-            view.setOnClickListener(new GalleryViewDeleteClickListener(this));
+            view.setOnClickListener(new GalleryViewShareClickListener(this));
         initGalleryView();
     }
 
@@ -128,7 +128,7 @@ public final class GalleryViewActivity_ extends com.jalnenex.uface.ui.GalleryVie
     public void toggleBottomMenu()
     {
         // The toggle runs later on the main thread, so menuShown changes after this call returns.
-        mainHandler.post(new GalleryViewDelayedRunnable(this));
+        mainHandler.post(new GalleryViewToggleMenuRunnable(this));
     }
 
     private void superToggleBottomMenu()

@@ -3,10 +3,9 @@ package com.jalnenex.uface.ui;
 import android.view.View;
 
 /**
- * When tapped, this shares the face currently shown in the pager.
+ * When tapped, this opens the delete confirmation dialog instead of deleting at once.
  */
 class GalleryViewDeleteClickListener implements View.OnClickListener {
-
     final GalleryViewActivity_ activity;
 
     GalleryViewDeleteClickListener(GalleryViewActivity_ activity) {
@@ -15,6 +14,6 @@ class GalleryViewDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.shareCurrentFace();
+        activity.showDeleteDialog();
     }
 }

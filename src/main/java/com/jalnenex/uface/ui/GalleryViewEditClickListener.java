@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * When tapped, this calls openEditor on the gallery view activity.
  */
-class GalleryViewPrevClickListener implements View.OnClickListener {
+class GalleryViewEditClickListener implements View.OnClickListener {
     final GalleryViewActivity_ activity;
 
-    GalleryViewPrevClickListener(GalleryViewActivity_ activity) {
+    GalleryViewEditClickListener(GalleryViewActivity_ activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.jalnenex.uface.ui;
 /**
  * Whenever it runs, this toggles the bottom menu and holds no other state.
  */
-class GalleryViewDelayedRunnable implements Runnable {
+class GalleryViewToggleMenuRunnable implements Runnable {
     final GalleryViewActivity_ activity;
 
-    GalleryViewDelayedRunnable(GalleryViewActivity_ activity) {
+    GalleryViewToggleMenuRunnable(GalleryViewActivity_ activity) {
         this.activity = activity;
     }
 
