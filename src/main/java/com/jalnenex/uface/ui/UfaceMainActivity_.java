@@ -115,12 +115,12 @@ public final class UfaceMainActivity_
     public void showBannerAnimated() {
         // The view work runs on the main thread even when called from refreshBanner's background
         // task.
-        uiHandler.post(new MainRunnable(this));
+        uiHandler.post(new MainShowBannerRunnable(this));
     }
 
     @Override
     public void animateBanner() {
-        uiHandler.post(new MainRefreshRunnable(this));
+        uiHandler.post(new MainAnimateBannerRunnable(this));
     }
 
     @Override

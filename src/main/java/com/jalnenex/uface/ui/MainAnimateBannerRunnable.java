@@ -3,10 +3,10 @@ package com.jalnenex.uface.ui;
 /**
  * Runnable that animates the main activity's banner when it is posted.
  */
-class MainRefreshRunnable implements Runnable {
+class MainAnimateBannerRunnable implements Runnable {
     private final UfaceMainActivity_ activity;
 
-    MainRefreshRunnable(UfaceMainActivity_ activity) {
+    MainAnimateBannerRunnable(UfaceMainActivity_ activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.jalnenex.uface.ui;
 /**
  * Runnable that shows the main activity's banner when it is posted.
  */
-class MainRunnable implements Runnable {
+class MainShowBannerRunnable implements Runnable {
     private final UfaceMainActivity_ activity;
 
-    MainRunnable(UfaceMainActivity_ activity) {
+    MainShowBannerRunnable(UfaceMainActivity_ activity) {
         this.activity = activity;
     }
 
