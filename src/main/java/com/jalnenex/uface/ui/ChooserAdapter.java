@@ -24,31 +24,30 @@ import java.util.List;
  */
 final class ChooserAdapter extends BaseAdapter {
 
-    public ChooserAdapter(ChooserActivity activity, Context context, Intent intent, Intent mrgIntent[]) {
+    public ChooserAdapter(ChooserActivity activity, Context context, Intent intent, Intent initialIntents[]) {
         this.activity = activity;
         // A copy is made so clearing the component does not change the caller's intent.
         baseIntent = new Intent(intent);
         // With no component set, the base intent carries only the action and data; each row sets
         // its own target later.
         baseIntent.setComponent(null);
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         items = new ArrayList<ChooserItem>();
-        if(mrgIntent != null) {
+        if(initialIntents != null) {
             int i = 0;
             // Null entries, and intents that resolve to no activity, are skipped, so the list can
             // be shorter than the array.
-            while(i < mrgIntent.length)  {
-                Intent intent2 = mrgIntent[i];
-                if(intent2 != null) {
-                    ActivityInfo activityinfo = intent2.resolveActivityInfo(activity.getPackageManager(), 0);
+            while(i < initialIntents.length)  {
+                Intent initialIntent = initialIntents[i];
+                if(initialIntent != null) {
+                    ActivityInfo activityinfo = initialIntent.resolveActivityInfo(activity.getPackageManager(), 0);
                     if(activityinfo != null) {
                         ResolveInfo resolveinfo = new ResolveInfo();
                         resolveinfo.activityInfo = activityinfo;
                         // A LabeledIntent supplies its own source package, label and icon, and
                         // these override what the resolved activity would show.
-                        if(intent2 instanceof LabeledIntent) {
-                            LabeledIntent labeledintent = (LabeledIntent)intent2;
+                        if(initialIntent instanceof LabeledIntent) {
+                            LabeledIntent labeledintent = (LabeledIntent)initialIntent;
                             resolveinfo.resolvePackageName = labeledintent.getSourcePackage();
                             resolveinfo.labelRes = labeledintent.getLabelResource();
                             resolveinfo.nonLocalizedLabel = labeledintent.getNonLocalizedLabel();
@@ -56,7 +55,7 @@ final class ChooserAdapter extends BaseAdapter {
                         }
                         // The label is read once here; the icon is loaded later, when the row is
                         // shown.
-                        items.add(new ChooserItem(activity, resolveinfo, resolveinfo.loadLabel(activity.getPackageManager()), intent2));
+                        items.add(new ChooserItem(activity, resolveinfo, resolveinfo.loadLabel(activity.getPackageManager()), initialIntent));
                     }
                 }
                 i++;
@@ -74,11 +73,11 @@ final class ChooserAdapter extends BaseAdapter {
     /**
      * Callers must pass a position below getCount, or get will throw.
      */
-    public ResolveInfo getResolveInfo(int i) {
+    public ResolveInfo getResolveInfo(int position) {
         if(items == null) {
             return null;
         } else {
-            return (items.get(i)).resolveInfo;
+            return (items.get(position)).resolveInfo;
         }
     }
 
@@ -86,11 +85,11 @@ final class ChooserAdapter extends BaseAdapter {
      * Copies the item's own intent, or the base intent if it has none, then pins it to that item's
      * exact package and activity.
      */
-    public Intent intentForPosition(int i) {
+    public Intent intentForPosition(int position) {
         if(items == null) {
             return null;
         } else {
-            ChooserItem chooseritem = (ChooserItem)items.get(i);
+            ChooserItem chooseritem = items.get(position);
             Intent intent = new Intent(chooseritem.targetIntent != null ? chooseritem.targetIntent : baseIntent);
             ActivityInfo activityinfo = chooseritem.resolveInfo.activityInfo;
             // An explicit component makes the launch go to this one row's activity and not back
@@ -106,28 +105,28 @@ final class ChooserAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // The position doubles as both item and id; callers must use getResolveInfo or
         // intentForPosition to get the row's data.
-        return i;
+        return position;
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup) {
-        View view1;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View rowView;
         // A recycled row view is reused as given; bindView overwrites its text and icon.
-        if(view == null) {
-            view1 = inflater.inflate(R.layout.photosender_list_item, viewgroup, false);
+        if(convertView == null) {
+            rowView = inflater.inflate(R.layout.photosender_list_item, parent, false);
         } else {
-            view1 = view;
+            rowView = convertView;
         }
-        bindView(view1, items.get(i));
-        return view1;
+        bindView(rowView, items.get(position));
+        return rowView;
     }
 
     private final void bindView(View view, ChooserItem chooseritem) {
