@@ -157,7 +157,7 @@ public class ChooserActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean isHandled = false;
-		if (keyCode == event.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			closeChooser();
 			isHandled = true;
 		}

@@ -9,11 +9,11 @@ import android.graphics.drawable.Drawable;
  */
 final class ChooserItem {
 
-    ChooserItem(ChooserActivity chooserActivity, ResolveInfo info, CharSequence charSequence, Intent intent) {
+    ChooserItem(ChooserActivity chooserActivity, ResolveInfo info, CharSequence label, Intent intent) {
         activity = chooserActivity;
 
         resolveInfo = info;
-        label = charSequence;
+        this.label = label;
         targetIntent = intent;
     }
 

@@ -14,7 +14,7 @@ class ChooserItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        activity.startItem(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        activity.startItem(position);
     }
 }

@@ -14,8 +14,8 @@ class ResolveInfoComparator implements Comparator {
     private final Collator collator = Collator.getInstance();
 
     @Override
-    public int compare(Object object, Object object1) {
-        return compareLabels((ChooserItem)object, (ChooserItem)object1);
+    public int compare(Object first, Object second) {
+        return compareLabels((ChooserItem)first, (ChooserItem)second);
     }
 
     public ResolveInfoComparator(PackageManager packageManager) {
@@ -26,15 +26,13 @@ class ResolveInfoComparator implements Comparator {
      * Uses the package manager's label first and falls back to the stored label only when that
      * returns null; if both are null, toString throws.
      */
-    public final int compareLabels(ChooserItem chooserItem, ChooserItem chooserItem1) {
-        CharSequence charsequence = chooserItem.resolveInfo.loadLabel(packageManager);
-        CharSequence firstLabel = charsequence;
-        if(charsequence == null)
-            firstLabel = chooserItem.label;
-        CharSequence charsequence1 = chooserItem1.resolveInfo.loadLabel(packageManager);
-        CharSequence secondLabel = charsequence1;
-        if(charsequence1 == null)
-            secondLabel = chooserItem1.label;
+    public final int compareLabels(ChooserItem first, ChooserItem second) {
+        CharSequence firstLabel = first.resolveInfo.loadLabel(packageManager);
+        if(firstLabel == null)
+            firstLabel = first.label;
+        CharSequence secondLabel = second.resolveInfo.loadLabel(packageManager);
+        if(secondLabel == null)
+            secondLabel = second.label;
         return collator.compare(firstLabel.toString(), secondLabel.toString());
     }
 }
