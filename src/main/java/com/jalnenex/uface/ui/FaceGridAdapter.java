@@ -85,7 +85,7 @@ public class FaceGridAdapter extends BaseAdapter {
 	}
 
 	private void resizeView(ImageView iv, int margins) {
-		ViewGroup.LayoutParams vp = (ViewGroup.LayoutParams) iv.getLayoutParams();
+		ViewGroup.LayoutParams vp = iv.getLayoutParams();
 		// Every caller passes 0, so cells come out square.
 		vp.width = this.itemSize - margins;
 		vp.height = this.itemSize;
@@ -129,46 +129,46 @@ public class FaceGridAdapter extends BaseAdapter {
 			// This maps the row and column to a face index: row 2, column 1 gives face 7.
 			int pos = position * 3 + i;
 
-			BorderImageView v = null;
-			TextView l = null;
+			BorderImageView image = null;
+			TextView label = null;
 
 			switch (i) {
 			case 0:
-				v = (BorderImageView) grid.findViewById(R.id.image1);
-				l = (TextView) grid.findViewById(R.id.text1);
-				holder.imageView1 = v;
-				holder.label1 = l;
+				image = (BorderImageView) grid.findViewById(R.id.image1);
+				label = (TextView) grid.findViewById(R.id.text1);
+				holder.imageView1 = image;
+				holder.label1 = label;
 				break;
 			case 1:
-				v = (BorderImageView) grid.findViewById(R.id.image2);
-				l = (TextView) grid.findViewById(R.id.text2);
-				holder.imageView2 = v;
-				holder.label2 = l;
+				image = (BorderImageView) grid.findViewById(R.id.image2);
+				label = (TextView) grid.findViewById(R.id.text2);
+				holder.imageView2 = image;
+				holder.label2 = label;
 				break;
 			case 2:
-				v = (BorderImageView) grid.findViewById(R.id.image3);
-				l = (TextView) grid.findViewById(R.id.text3);
-				holder.imageView3 = v;
-				holder.label3 = l;
+				image = (BorderImageView) grid.findViewById(R.id.image3);
+				label = (TextView) grid.findViewById(R.id.text3);
+				holder.imageView3 = image;
+				holder.label3 = label;
 				break;
 			}
 
 			// Cells past the last face lose their click listeners and border. Otherwise a recycled
 			// row would still open a stale face.
 			if (pos < getItemCount()) {
-				l.setText(null);
-				v.setImageBitmap(null);
-				v.setClickable(true);
-				v.setDrawBorder(true);
-				bindItem(l, v, pos);
+				label.setText(null);
+				image.setImageBitmap(null);
+				image.setClickable(true);
+				image.setDrawBorder(true);
+				bindItem(label, image, pos);
 			} else {
-				l.setText(null);
-				v.setSelected(false);
-				v.setClickable(false);
-				v.setDrawBorder(false);
-				v.setOnClickListener(null);
-				v.setOnLongClickListener(null);
-				v.setImageResource(R.drawable.transparent);
+				label.setText(null);
+				image.setSelected(false);
+				image.setClickable(false);
+				image.setDrawBorder(false);
+				image.setOnClickListener(null);
+				image.setOnLongClickListener(null);
+				image.setImageResource(R.drawable.transparent);
 			}
 		}
 
