@@ -1,7 +1,7 @@
 package com.jalnenex.uface.ui;
 
 /**
- * Records i as the activity's current position, which later delete or share actions use.
+ * Records the selected page as the current position, which later delete or share actions use.
  */
 class GalleryPageChangeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
     final GalleryViewActivity activity;
@@ -11,7 +11,7 @@ class GalleryPageChangeListener extends android.support.v4.view.ViewPager.Simple
     }
 
     @Override
-    public void onPageSelected(int i) {
-        activity.currentPosition = i;
+    public void onPageSelected(int position) {
+        activity.currentPosition = position;
     }
 }
