@@ -59,13 +59,11 @@ public class MultiShareHelper {
                 if (filePaths.size() > 1) {
                     ArrayList<Uri> imageUris = new ArrayList<>();
                     for (final String path : filePaths) {
-                        Uri tempUri = UriUtil.toFileUri(path);
-                        imageUris.add(tempUri);
+                        imageUris.add(UriUtil.toFileUri(path));
                     }
                     intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
                 } else if (filePaths.size() == 1){
-                    Uri tempUri = UriUtil.toFileUri(filePaths.get(0));
-                    intent.putExtra(Intent.EXTRA_STREAM, tempUri);
+                    intent.putExtra(Intent.EXTRA_STREAM, UriUtil.toFileUri(filePaths.get(0)));
                 }
 
                 ComponentName name = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
