@@ -88,24 +88,24 @@ public final class UfaceMainActivity_
     }
 
     @Override
-    public void onViewChanged(HasViews vf) {
+    public void onViewChanged(HasViews finder) {
         // tidyBanner is assigned before init() below, which calls refreshBanner and reads it.
-        tidyBanner = ((Button) vf.findViewById(R.id.tidyBanner));
-        View view = vf.findViewById(R.id.characterMale);
+        tidyBanner = ((Button) finder.findViewById(R.id.tidyBanner));
+        View view = finder.findViewById(R.id.characterMale);
         if (view!= null) {
-            view.setOnClickListener(new MainEditorFlaggedClickListener(this));
+            view.setOnClickListener(new MainMaleEditorClickListener(this));
         }
-        view = vf.findViewById(R.id.gallery);
+        view = finder.findViewById(R.id.gallery);
         if (view!= null) {
             view.setOnClickListener(new MainGalleryClickListener(this));
         }
-        view = vf.findViewById(R.id.btn_howto);
+        view = finder.findViewById(R.id.btn_howto);
         if (view!= null) {
             view.setOnClickListener(new MainHowToClickListener(this));
         }
-        view = vf.findViewById(R.id.characterFemale);
+        view = finder.findViewById(R.id.characterFemale);
         if (view!= null) {
-            view.setOnClickListener(new MainEditorUnflaggedClickListener(this));
+            view.setOnClickListener(new MainFemaleEditorClickListener(this));
         }
         // init runs only after all views are looked up and listeners attached.
         init();
@@ -115,12 +115,12 @@ public final class UfaceMainActivity_
     public void showBannerAnimated() {
         // The view work runs on the main thread even when called from refreshBanner's background
         // task.
-        uiHandler.post(new MainRunnable(this));
+        uiHandler.post(new MainShowBannerRunnable(this));
     }
 
     @Override
     public void animateBanner() {
-        uiHandler.post(new MainRefreshRunnable(this));
+        uiHandler.post(new MainAnimateBannerRunnable(this));
     }
 
     @Override
