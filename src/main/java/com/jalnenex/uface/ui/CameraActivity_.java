@@ -104,7 +104,7 @@ public final class CameraActivity_
         View view = hasViews.findViewById(R.id.cameraGuide);
         if (view != null)
         {
-            view.setOnClickListener(new CameraCaptureClickListener(this));
+            view.setOnClickListener(new CameraFadeOutGuideClickListener(this));
         }
         view = hasViews.findViewById(R.id.cameraBack);
         if (view != null)

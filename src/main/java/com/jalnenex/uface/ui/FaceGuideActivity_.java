@@ -150,7 +150,7 @@ public final class FaceGuideActivity_
         View cropSmallButton = hasViews.findViewById(R.id.saveFemaleFace);
         if (cropSmallButton != null)
         {
-            cropSmallButton.setOnClickListener(new FaceGuideClickListener(this));
+            cropSmallButton.setOnClickListener(new FaceGuideCropSmallClickListener(this));
         }
         initActivity();
     }
@@ -197,13 +197,13 @@ public final class FaceGuideActivity_
     @Override
     public void layoutGuide()
     {
-        uiHandler.post(new FaceGuideRunnable(this));
+        uiHandler.post(new FaceGuideLayoutRunnable(this));
     }
 
     @Override
     public void hideSplash()
     {
-        uiHandler.post(new FaceGuideRefreshTask(this));
+        uiHandler.post(new FaceGuideHideSplashRunnable(this));
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class FaceGuideActivity_
     {
         // Runs off the UI thread, so any delay inside the superclass method does not block the
         // main looper.
-        BackgroundExecutor.execute(new FaceGuideLoadTask(this, "", 0, ""));
+        BackgroundExecutor.execute(new FaceGuideDelayFadeTask(this, "", 0, ""));
     }
 
     /**

@@ -202,19 +202,19 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
     public void hideHint()
     {
         // The base method runs later on the main thread, not within this call.
-        mainHandler.post(new FaceSelectUiFinishRunnable(this));
+        mainHandler.post(new FaceSelectHideHintRunnable(this));
     }
 
     @Override
     public void hideEraseHintDelayed()
     {
-        mainHandler.post(new FaceSelectUiRefreshRunnable(this));
+        mainHandler.post(new FaceSelectHideEraseHintRunnable(this));
     }
 
     @Override
     public void showHint()
     {
-        mainHandler.post(new FaceSelectUiUpdateRunnable(this));
+        mainHandler.post(new FaceSelectShowHintRunnable(this));
     }
 
     @Override
@@ -222,13 +222,13 @@ public final class FaceSelectActivity_ extends com.jalnenex.uface.ui.FaceSelectA
     {
         // Runs the base method through a task instead of the handler; the task gets empty strings
         // and 0 as its extra arguments.
-        BackgroundExecutor.execute(new FaceSelectLoadFaceTask(this, "", 0, ""));
+        BackgroundExecutor.execute(new FaceSelectShowHintTask(this, "", 0, ""));
     }
 
     @Override
     public void scheduleEraseHintHide()
     {
-        BackgroundExecutor.execute(new FaceSelectSaveFaceTask(this, "", 0, ""));
+        BackgroundExecutor.execute(new FaceSelectEraseHintHideTask(this, "", 0, ""));
     }
 
     private void superHideHint()

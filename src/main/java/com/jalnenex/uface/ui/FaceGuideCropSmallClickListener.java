@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards a click on the face guide to the activity's small crop step; it keeps no state of its
  * own.
  */
-class FaceGuideClickListener implements View.OnClickListener {
+class FaceGuideCropSmallClickListener implements View.OnClickListener {
     final FaceGuideActivity_ activity;
-    FaceGuideClickListener(FaceGuideActivity_ activity) {
+    FaceGuideCropSmallClickListener(FaceGuideActivity_ activity) {
         this.activity = activity;
     }
     @Override

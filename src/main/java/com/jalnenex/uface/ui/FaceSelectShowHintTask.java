@@ -3,16 +3,15 @@ package com.jalnenex.uface.ui;
 import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Background task that waits, then fades out the face guide splash.
+ * Background task that shows the hint briefly.
  */
-class FaceGuideLoadTask
-    extends BackgroundExecutor.Task
+class FaceSelectShowHintTask extends BackgroundExecutor.Task
 {
 
 
-    final FaceGuideActivity_ activity;
+    final FaceSelectActivity_ activity;
 
-    FaceGuideLoadTask(FaceGuideActivity_ activity, String id, int delay, String serial) {
+    FaceSelectShowHintTask(FaceSelectActivity_ activity, String id, int delay, String serial) {
         super(id, delay, serial);
         this.activity = activity;
     }
@@ -21,7 +20,7 @@ class FaceGuideLoadTask
     public void execute() {
         try
         {
-            FaceGuideActivity_.invokeSuperDelayThenFade(activity);
+            FaceSelectActivity_.callSuperShowHintBriefly(activity);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

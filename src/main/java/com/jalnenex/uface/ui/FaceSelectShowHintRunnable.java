@@ -3,11 +3,11 @@ package com.jalnenex.uface.ui;
 /**
  * Posted runnable that calls the super showHint.
  */
-class FaceSelectUiUpdateRunnable
+class FaceSelectShowHintRunnable
     implements Runnable
 {
     final FaceSelectActivity_ activity;
-    FaceSelectUiUpdateRunnable(FaceSelectActivity_ activity)
+    FaceSelectShowHintRunnable(FaceSelectActivity_ activity)
     {
         this.activity = activity;
     }

@@ -3,11 +3,11 @@ package com.jalnenex.uface.ui;
 /**
  * Runs the super layoutGuide of FaceGuideActivity_ when posted.
  */
-class FaceGuideRunnable
+class FaceGuideLayoutRunnable
     implements Runnable
 {
     final FaceGuideActivity_ activity;
-    FaceGuideRunnable(FaceGuideActivity_ activity)
+    FaceGuideLayoutRunnable(FaceGuideActivity_ activity)
     {
         this.activity = activity;
     }

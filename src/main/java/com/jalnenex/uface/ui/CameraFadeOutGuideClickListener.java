@@ -3,13 +3,13 @@ package com.jalnenex.uface.ui;
 import android.view.View;
 
 /**
- * Despite its name, this fades out the guide.
+ * Fades out the guide.
  */
-class CameraCaptureClickListener implements View.OnClickListener {
+class CameraFadeOutGuideClickListener implements View.OnClickListener {
 
     final CameraActivity_ cameraActivity;
 
-    CameraCaptureClickListener(CameraActivity_ cameraActivity) {
+    CameraFadeOutGuideClickListener(CameraActivity_ cameraActivity) {
         this.cameraActivity = cameraActivity;
     }
 

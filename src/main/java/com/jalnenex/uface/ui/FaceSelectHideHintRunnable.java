@@ -3,11 +3,11 @@ package com.jalnenex.uface.ui;
 /**
  * Posted runnable that calls the super hideHint.
  */
-class FaceSelectUiFinishRunnable
+class FaceSelectHideHintRunnable
     implements Runnable
 {
     final FaceSelectActivity_ activity;
-    FaceSelectUiFinishRunnable(FaceSelectActivity_ activity)
+    FaceSelectHideHintRunnable(FaceSelectActivity_ activity)
     {
         this.activity = activity;
     }

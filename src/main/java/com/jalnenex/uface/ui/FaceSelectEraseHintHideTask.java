@@ -5,13 +5,13 @@ import org.androidannotations.api.BackgroundExecutor;
 /**
  * Background task that waits, then hides the erase hint.
  */
-class FaceSelectSaveFaceTask extends BackgroundExecutor.Task
+class FaceSelectEraseHintHideTask extends BackgroundExecutor.Task
 {
 
 
     final FaceSelectActivity_ activity;
 
-    FaceSelectSaveFaceTask(FaceSelectActivity_ activity, String id, int delay, String serial) {
+    FaceSelectEraseHintHideTask(FaceSelectActivity_ activity, String id, int delay, String serial) {
         super(id, delay, serial);
         this.activity = activity;
     }

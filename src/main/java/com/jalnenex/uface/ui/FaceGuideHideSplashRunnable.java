@@ -3,9 +3,9 @@ package com.jalnenex.uface.ui;
 /**
  * Deferred call to the activity's hideSplash, built so it can be posted and run later.
  */
-class FaceGuideRefreshTask implements Runnable {
+class FaceGuideHideSplashRunnable implements Runnable {
     final FaceGuideActivity_ activity;
-    FaceGuideRefreshTask(FaceGuideActivity_ activity) {
+    FaceGuideHideSplashRunnable(FaceGuideActivity_ activity) {
         this.activity = activity;
     }
     @Override

@@ -3,11 +3,11 @@ package com.jalnenex.uface.ui;
 /**
  * Posted runnable that calls the super hideEraseHintDelayed.
  */
-class FaceSelectUiRefreshRunnable
+class FaceSelectHideEraseHintRunnable
     implements Runnable
 {
     final FaceSelectActivity_ activity;
-    FaceSelectUiRefreshRunnable(FaceSelectActivity_ activity)
+    FaceSelectHideEraseHintRunnable(FaceSelectActivity_ activity)
     {
         this.activity = activity;
     }

@@ -3,15 +3,16 @@ package com.jalnenex.uface.ui;
 import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Background task that shows the hint briefly.
+ * Background task that waits, then fades out the face guide splash.
  */
-class FaceSelectLoadFaceTask extends BackgroundExecutor.Task
+class FaceGuideDelayFadeTask
+    extends BackgroundExecutor.Task
 {
 
 
-    final FaceSelectActivity_ activity;
+    final FaceGuideActivity_ activity;
 
-    FaceSelectLoadFaceTask(FaceSelectActivity_ activity, String id, int delay, String serial) {
+    FaceGuideDelayFadeTask(FaceGuideActivity_ activity, String id, int delay, String serial) {
         super(id, delay, serial);
         this.activity = activity;
     }
@@ -20,7 +21,7 @@ class FaceSelectLoadFaceTask extends BackgroundExecutor.Task
     public void execute() {
         try
         {
-            FaceSelectActivity_.callSuperShowHintBriefly(activity);
+            FaceGuideActivity_.invokeSuperDelayThenFade(activity);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }
