@@ -364,7 +364,7 @@ public class ShakeFaceEditorActivity extends Activity {
     /**********************************************
      * Selection methods
      *********************************************/
-    final void onPartSelected(View view) {
+    final void onOptionClicked(View view) {
         // Clicks during an animation or highlight are ignored. A tap on the option that is already
         // current does nothing.
         if (isInteractive) {
@@ -468,7 +468,7 @@ public class ShakeFaceEditorActivity extends Activity {
      * While the selection is still the default, the button randomizes instead of opening the style
      * panel.
      */
-    void togglePartMenu() {
+    void onRandomClicked() {
         if (isInteractive) {
             if (isDefaultSelection)
                 closeSavePanelAndRandomize();
@@ -477,7 +477,7 @@ public class ShakeFaceEditorActivity extends Activity {
         }
     }
 
-    void resetPartMenu() {
+    void resetSelectionAndRandomize() {
         if (isInteractive) {
             toggleStylePanel();
             isDefaultSelection = true;
@@ -810,7 +810,7 @@ public class ShakeFaceEditorActivity extends Activity {
         optionView.setTag(part.getKey() + itemValue);
         if (res >= -1)
             optionView.setImageResource(res);
-        optionView.setOnClickListener(new ShakeFaceEditorClickListener(this));
+        optionView.setOnClickListener(new ShakeFaceOptionClickListener(this));
 
         // two options per column
         LinearLayout subContainer;
@@ -1426,7 +1426,7 @@ public class ShakeFaceEditorActivity extends Activity {
                 imageView.setImageResource(ShareTargets.shareIcons[i]);
                 imageView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
                 imageView.setTag(i);
-                imageView.setOnClickListener(new ShakeFaceIndexClickListener(this, i));
+                imageView.setOnClickListener(new ShakeFaceShareTargetClickListener(this, i));
                 shareIconContainer.addView(imageView);
             }
         }

@@ -136,61 +136,61 @@ public final class ShakeFaceEditorActivity_
             // these ids simply skips that handler.
             View view = finder.findViewById(R.id.random_btn_ok);
             if (view != null) {
-                view.setOnClickListener(new ShakeFaceSaveClickListener(this));
+                view.setOnClickListener(new ShakeFaceResetClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.saveorshare);
             if (view != null) {
-                view.setOnClickListener(new ShakeFaceCropClickListener(this));
+                view.setOnClickListener(new ShakeFaceSavePanelClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.tosave);
             if (view != null) {
-                view.setOnClickListener(new ShakeFaceLoadClickListener(this));
+                view.setOnClickListener(new ShakeFaceSaveClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.tohome);
             if (view != null) {
-                view.setOnClickListener(new ShakeFaceHelpClickListener(this));
+                view.setOnClickListener(new ShakeFaceGoHomeClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.topmenu_openclose);
             if (view != null) {
-                view.setOnClickListener(new ShakeFaceFilterClickListener(this));
+                view.setOnClickListener(new ShakeFaceTopSubMenuClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.saveNameCancel);
             if (view != null) {
-                view.setOnClickListener(new ShakeFaceZoomClickListener(this));
+                view.setOnClickListener(new ShakeFaceHideNameInputClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.torandom);
             if (view != null) {
-                view.setOnClickListener(new ShakeFaceMirrorClickListener(this));
+                view.setOnClickListener(new ShakeFaceRandomClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.random_btn_cancel);
             if (view != null) {
-                view.setOnClickListener(new ShakeFaceOkClickListener(this));
+                view.setOnClickListener(new ShakeFaceStylePanelClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.tocolor);
             if (view != null) {
-                view.setOnClickListener(new ShakeFaceCancelClickListener(this));
+                view.setOnClickListener(new ShakeFaceColorPanelClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.popup_close_button);
             if (view != null) {
-                view.setOnClickListener(new ShakeFaceRevertClickListener(this));
+                view.setOnClickListener(new ShakeFaceHideConfirmClickListener(this));
             }
         }
         {
@@ -198,19 +198,19 @@ public final class ShakeFaceEditorActivity_
             // the whole panel.
             View view = finder.findViewById(R.id.popup_msg);
             if (view != null) {
-                view.setOnClickListener(new ShakeFaceRedoClickListener(this));
+                view.setOnClickListener(new ShakeFaceHideConfirmAltClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.saveNameOk);
             if (view != null) {
-                view.setOnClickListener(new ShakeFaceShareClickListener(this));
+                view.setOnClickListener(new ShakeFaceConfirmNameClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.topaper);
             if (view != null) {
-                view.setOnClickListener(new ShakeFaceBackClickListener(this));
+                view.setOnClickListener(new ShakeFacePaperPanelClickListener(this));
             }
         }
         // Called last, once all fields and listeners are set, so resetState can use any of them.

@@ -3,7 +3,7 @@ package com.jalnenex.uface.ui;
 import android.view.View;
 
 /**
- * Despite its name, this resets the part menu.
+ * Calls the save handler.
  */
 class ShakeFaceSaveClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class ShakeFaceSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.resetPartMenu();
+        editor.onSaveClicked();
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Toggles the style panel.
  */
-class ShakeFaceOkClickListener implements View.OnClickListener {
+class ShakeFaceStylePanelClickListener implements View.OnClickListener {
 
     final ShakeFaceEditorActivity_ editor;
 
-    ShakeFaceOkClickListener(ShakeFaceEditorActivity_ editor) {
+    ShakeFaceStylePanelClickListener(ShakeFaceEditorActivity_ editor) {
         this.editor = editor;
     }
 

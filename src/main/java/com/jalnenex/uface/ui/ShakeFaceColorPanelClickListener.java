@@ -3,13 +3,13 @@ package com.jalnenex.uface.ui;
 import android.view.View;
 
 /**
- * Despite its name, this toggles the color panel.
+ * Toggles the color panel.
  */
-class ShakeFaceCancelClickListener implements View.OnClickListener {
+class ShakeFaceColorPanelClickListener implements View.OnClickListener {
 
     final ShakeFaceEditorActivity_ editor;
 
-    ShakeFaceCancelClickListener(ShakeFaceEditorActivity_ editor) {
+    ShakeFaceColorPanelClickListener(ShakeFaceEditorActivity_ editor) {
         this.editor = editor;
     }
 

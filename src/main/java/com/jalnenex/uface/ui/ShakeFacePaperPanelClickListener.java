@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Toggles the paper panel on the editor.
  */
-class ShakeFaceBackClickListener implements View.OnClickListener {
+class ShakeFacePaperPanelClickListener implements View.OnClickListener {
 
     final ShakeFaceEditorActivity_ editor;
 
-    ShakeFaceBackClickListener(ShakeFaceEditorActivity_ editor) {
+    ShakeFacePaperPanelClickListener(ShakeFaceEditorActivity_ editor) {
         this.editor = editor;
     }
 

@@ -3,13 +3,13 @@ package com.jalnenex.uface.ui;
 import android.view.View;
 
 /**
- * Hides the confirm panel, the same as the revert listener.
+ * Hides the confirm panel, the same as ShakeFaceHideConfirmClickListener.
  */
-class ShakeFaceRedoClickListener implements View.OnClickListener {
+class ShakeFaceHideConfirmAltClickListener implements View.OnClickListener {
 
     final ShakeFaceEditorActivity_ editor;
 
-    ShakeFaceRedoClickListener(ShakeFaceEditorActivity_ editor) {
+    ShakeFaceHideConfirmAltClickListener(ShakeFaceEditorActivity_ editor) {
         this.editor = editor;
     }
 

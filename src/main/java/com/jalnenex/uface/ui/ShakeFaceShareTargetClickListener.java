@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The index is fixed at construction, and every tap shares using that index.
  */
-class ShakeFaceIndexClickListener implements View.OnClickListener {
+class ShakeFaceShareTargetClickListener implements View.OnClickListener {
     final ShakeFaceEditorActivity activity;
     final int index;
 
-    ShakeFaceIndexClickListener(ShakeFaceEditorActivity activity, int index) {
+    ShakeFaceShareTargetClickListener(ShakeFaceEditorActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

@@ -3,13 +3,13 @@ package com.jalnenex.uface.ui;
 import android.view.View;
 
 /**
- * Despite its name, this hides the name input.
+ * Hides the name input.
  */
-class ShakeFaceZoomClickListener implements View.OnClickListener {
+class ShakeFaceHideNameInputClickListener implements View.OnClickListener {
 
     final ShakeFaceEditorActivity_ editor;
 
-    ShakeFaceZoomClickListener(ShakeFaceEditorActivity_ editor) {
+    ShakeFaceHideNameInputClickListener(ShakeFaceEditorActivity_ editor) {
         this.editor = editor;
     }
 

@@ -3,18 +3,18 @@ package com.jalnenex.uface.ui;
 import android.view.View;
 
 /**
- * Toggles the top sub-menu.
+ * Shows the go-home dialog.
  */
-class ShakeFaceFilterClickListener implements View.OnClickListener {
+class ShakeFaceGoHomeClickListener implements View.OnClickListener {
 
     final ShakeFaceEditorActivity_ editor;
 
-    ShakeFaceFilterClickListener(ShakeFaceEditorActivity_ editor) {
+    ShakeFaceGoHomeClickListener(ShakeFaceEditorActivity_ editor) {
         this.editor = editor;
     }
 
     @Override
     public void onClick(View view) {
-        editor.toggleTopSubMenu();
+        editor.showGoHomeDialog();
     }
 }

@@ -3,13 +3,13 @@ package com.jalnenex.uface.ui;
 import android.view.View;
 
 /**
- * Despite its name, this toggles the save panel.
+ * Toggles the save panel.
  */
-class ShakeFaceCropClickListener implements View.OnClickListener {
+class ShakeFaceSavePanelClickListener implements View.OnClickListener {
 
     final ShakeFaceEditorActivity_ editor;
 
-    ShakeFaceCropClickListener(ShakeFaceEditorActivity_ editor) {
+    ShakeFaceSavePanelClickListener(ShakeFaceEditorActivity_ editor) {
         this.editor = editor;
     }
 

@@ -3,13 +3,13 @@ package com.jalnenex.uface.ui;
 import android.view.View;
 
 /**
- * Despite its name, this hides the confirm panel.
+ * Hides the confirm panel.
  */
-class ShakeFaceRevertClickListener implements View.OnClickListener {
+class ShakeFaceHideConfirmClickListener implements View.OnClickListener {
 
     final ShakeFaceEditorActivity_ editor;
 
-    ShakeFaceRevertClickListener(ShakeFaceEditorActivity_ editor) {
+    ShakeFaceHideConfirmClickListener(ShakeFaceEditorActivity_ editor) {
         this.editor = editor;
     }
 

@@ -3,13 +3,13 @@ package com.jalnenex.uface.ui;
 import android.view.View;
 
 /**
- * Despite its name, this confirms the name input.
+ * Confirms the name input.
  */
-class ShakeFaceShareClickListener implements View.OnClickListener {
+class ShakeFaceConfirmNameClickListener implements View.OnClickListener {
 
     final ShakeFaceEditorActivity_ editor;
 
-    ShakeFaceShareClickListener(ShakeFaceEditorActivity_ editor) {
+    ShakeFaceConfirmNameClickListener(ShakeFaceEditorActivity_ editor) {
         this.editor = editor;
     }
 
