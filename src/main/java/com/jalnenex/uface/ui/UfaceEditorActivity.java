@@ -377,7 +377,7 @@ public class UfaceEditorActivity extends Activity {
 		paperMenu.addView(paperMenuContainer, params);
 	}
 
-	final void onTopMenuClick(View v) {
+	final void onItemTap(View v) {
 		if (canInteract) {
 			String key = v.getTag().toString();
 			int id = parseId(key);
@@ -480,25 +480,25 @@ public class UfaceEditorActivity extends Activity {
 	 * While pendingAnimation is set, next shuffles the face; once the user has chosen items by
 	 * hand it toggles the style panel instead.
 	 */
-	void onNextTap() {
+	void onRandomTap() {
 		if (canInteract) {
 			if (pendingAnimation) {
 				resetFace();
 			} else {
-				toggleMainPanel();
+				toggleStylePanel();
 			}
 		}
 	}
 
 	void onResetTap() {
 		if (canInteract) {
-			toggleMainPanel();
+			toggleStylePanel();
 			pendingAnimation = true;
 			resetFace();
 		}
 	}
 
-	void toggleMainPanel() {
+	void toggleStylePanel() {
 		if (stylePanel.getVisibility() == View.VISIBLE) {
 			stylePanel.setVisibility(View.GONE);
 		} else {
@@ -841,7 +841,7 @@ public class UfaceEditorActivity extends Activity {
 		if (imageId >= -1) {
 			iv.setImageResource(imageId);
 		}
-		iv.setOnClickListener(new UfaceClickListener(this));
+		iv.setOnClickListener(new UfaceItemClickListener(this));
 
 		// two items per column
 		LinearLayout cLayout;
@@ -1481,7 +1481,7 @@ public class UfaceEditorActivity extends Activity {
 				shareButton.setImageResource(ShareTargets.shareIcons[i]);
 				shareButton.setPadding(padding, padding, padding, padding);
 				shareButton.setTag(i);
-				shareButton.setOnClickListener(new UfaceIndexClickListener(this, i));
+				shareButton.setOnClickListener(new UfaceShareTargetClickListener(this, i));
 				shareContainer.addView(shareButton);
 			}
 		}

@@ -135,7 +135,7 @@ public final class UfaceEditorActivity_
             // leaves that action without a handler.
             View view = finder.findViewById(R.id.random_btn_ok);
             if (view != null) {
-                view.setOnClickListener(new UfaceSaveClickListener(this));
+                view.setOnClickListener(new UfaceResetClickListener(this));
             }
         }
         {
@@ -179,37 +179,37 @@ public final class UfaceEditorActivity_
         {
             View view = finder.findViewById(R.id.torandom);
             if (view != null) {
-                view.setOnClickListener(new EditorNextClickListener(this));
+                view.setOnClickListener(new EditorRandomClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.random_btn_cancel);
             if (view != null) {
-                view.setOnClickListener(new EditorMainPanelClickListener(this));
+                view.setOnClickListener(new EditorStylePanelClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.saveNameOk);
             if (view != null) {
-                view.setOnClickListener(new UfaceShareClickListener(this));
+                view.setOnClickListener(new UfaceConfirmNameClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.saveNameCancel);
             if (view != null) {
-                view.setOnClickListener(new UfaceZoomClickListener(this));
+                view.setOnClickListener(new UfaceHideNameInputClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.saveorshare);
             if (view != null) {
-                view.setOnClickListener(new UfaceCropClickListener(this));
+                view.setOnClickListener(new UfaceSavePanelClickListener(this));
             }
         }
         {
             View view = finder.findViewById(R.id.topaper);
             if (view != null) {
-                view.setOnClickListener(new UfaceBackClickListener(this));
+                view.setOnClickListener(new UfacePaperPanelClickListener(this));
             }
         }
         // Last step, so initViews can rely on every bound field and listener.

@@ -3,13 +3,13 @@ package com.jalnenex.uface.ui;
 import android.view.View;
 
 /**
- * Despite its name, this calls the reset handler.
+ * Calls the reset handler.
  */
-class UfaceSaveClickListener implements View.OnClickListener {
+class UfaceResetClickListener implements View.OnClickListener {
 
     final UfaceEditorActivity_ editor;
 
-    UfaceSaveClickListener(UfaceEditorActivity_ editor) {
+    UfaceResetClickListener(UfaceEditorActivity_ editor) {
         this.editor = editor;
     }
 

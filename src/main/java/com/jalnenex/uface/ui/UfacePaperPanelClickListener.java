@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Toggles the paper panel on the editor.
  */
-class UfaceBackClickListener implements View.OnClickListener {
+class UfacePaperPanelClickListener implements View.OnClickListener {
 
     final UfaceEditorActivity_ editor;
 
-    UfaceBackClickListener(UfaceEditorActivity_ editor) {
+    UfacePaperPanelClickListener(UfaceEditorActivity_ editor) {
         this.editor = editor;
     }
 

@@ -3,18 +3,18 @@ package com.jalnenex.uface.ui;
 import android.view.View;
 
 /**
- * Toggles the save panel on the editor.
+ * Confirms the save name.
  */
-class UfaceCropClickListener implements View.OnClickListener {
+class UfaceConfirmNameClickListener implements View.OnClickListener {
 
     final UfaceEditorActivity_ editor;
 
-    UfaceCropClickListener(UfaceEditorActivity_ editor) {
+    UfaceConfirmNameClickListener(UfaceEditorActivity_ editor) {
         this.editor = editor;
     }
 
     @Override
     public void onClick(View view) {
-        editor.toggleSavePanel();
+        editor.confirmSaveName();
     }
 }

@@ -3,13 +3,13 @@ package com.jalnenex.uface.ui;
 import android.view.View;
 
 /**
- * Despite its name, this hides the save-name input.
+ * Hides the save-name input.
  */
-class UfaceZoomClickListener implements View.OnClickListener {
+class UfaceHideNameInputClickListener implements View.OnClickListener {
 
     final UfaceEditorActivity_ editor;
 
-    UfaceZoomClickListener(UfaceEditorActivity_ editor) {
+    UfaceHideNameInputClickListener(UfaceEditorActivity_ editor) {
         this.editor = editor;
     }
 

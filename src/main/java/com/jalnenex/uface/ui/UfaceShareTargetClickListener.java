@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Shares the face at the fixed index captured here.
  */
-class UfaceIndexClickListener implements View.OnClickListener {
+class UfaceShareTargetClickListener implements View.OnClickListener {
 
     final UfaceEditorActivity editor;
     final int index;
 
-    UfaceIndexClickListener(UfaceEditorActivity editor, int index) {
+    UfaceShareTargetClickListener(UfaceEditorActivity editor, int index) {
         this.editor = editor;
         this.index = index;
     }
