@@ -826,14 +826,14 @@ public class ShakeFaceEditorActivity extends Activity {
 
     final void movePartUp() {
         if (isInteractive) {
-            adjustBrightness(-1);
+            shiftSelectedPart(-1);
             isDefaultSelection = false;
         }
     }
 
     final void movePartDown() {
         if (isInteractive) {
-            adjustBrightness(1);
+            shiftSelectedPart(1);
             isDefaultSelection = false;
         }
     }
@@ -1098,7 +1098,7 @@ public class ShakeFaceEditorActivity extends Activity {
      * Offsets stay strictly between -18 and 18, so the reachable values are -15 to 15 in steps of
      * 3; a step that would reach ±18 is ignored.
      */
-    private void adjustBrightness(int deltaIndex) {
+    private void shiftSelectedPart(int deltaIndex) {
         if (selectedPart.hasSubMenu()) {
             int offsetValue = getPartOffset(selectedPart) + deltaIndex * 3;
             if (offsetValue < 18 && offsetValue > -18) {

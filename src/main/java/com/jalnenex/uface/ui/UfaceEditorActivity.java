@@ -154,7 +154,7 @@ public class UfaceEditorActivity extends Activity {
 	View shareSeparator;
 
 	boolean canInteract = true;
-	boolean pendingAnimation = true;
+	boolean isDefaultSelection = true;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -386,7 +386,7 @@ public class UfaceEditorActivity extends Activity {
 				if (getItemIndex(part) != id) {
 					selectItem(part, id, false, false);
 					highlightExtraItem(v);
-					pendingAnimation = false;
+					isDefaultSelection = false;
 				}
 			}
 		}
@@ -477,12 +477,12 @@ public class UfaceEditorActivity extends Activity {
 	}
 
 	/**
-	 * While pendingAnimation is set, next shuffles the face; once the user has chosen items by
+	 * While isDefaultSelection is set, a tap shuffles the face; once the user has chosen items by
 	 * hand it toggles the style panel instead.
 	 */
 	void onRandomTap() {
 		if (canInteract) {
-			if (pendingAnimation) {
+			if (isDefaultSelection) {
 				resetFace();
 			} else {
 				toggleStylePanel();
@@ -493,7 +493,7 @@ public class UfaceEditorActivity extends Activity {
 	void onResetTap() {
 		if (canInteract) {
 			toggleStylePanel();
-			pendingAnimation = true;
+			isDefaultSelection = true;
 			resetFace();
 		}
 	}
@@ -856,17 +856,17 @@ public class UfaceEditorActivity extends Activity {
 	}
 
 	// Shift the selected part's vertical offset
-	final void previousItem() {
+	final void moveItemUp() {
 		if (canInteract) {
-			stepSelectedItem(-1);
-			pendingAnimation = false;
+			shiftSelectedItem(-1);
+			isDefaultSelection = false;
 		}
 	}
 
-	final void nextItem() {
+	final void moveItemDown() {
 		if (canInteract) {
-			stepSelectedItem(1);
-			pendingAnimation = false;
+			shiftSelectedItem(1);
+			isDefaultSelection = false;
 		}
 	}
 
@@ -883,7 +883,7 @@ public class UfaceEditorActivity extends Activity {
 			selectItem(selectedSlot, selectedIndex, false, wrapAround);
 			highlightSubItem(selectedSlot, selectedIndex);
 			subMenuSlide.moveTo(0, selectedIndex, 6);
-			pendingAnimation = false;
+			isDefaultSelection = false;
 		}
 	}
 
@@ -899,7 +899,7 @@ public class UfaceEditorActivity extends Activity {
 			selectItem(selectedSlot, selectedIndex, false, wrapAround);
 			highlightSubItem(selectedSlot, selectedIndex);
 			subMenuSlide.moveTo(0, selectedIndex, 6);
-			pendingAnimation = false;
+			isDefaultSelection = false;
 		}
 	}
 
@@ -1135,7 +1135,7 @@ public class UfaceEditorActivity extends Activity {
 	 * offsets are -15..15 from a start of 0. Non-adjustable parts and out-of-range steps leave
 	 * everything unchanged.
 	 */
-	private void stepSelectedItem(int direction) {
+	private void shiftSelectedItem(int direction) {
 		if (selectedSlot.isAdjustable()) {
 			int curOffset = getItemOffset(selectedSlot);
 			int toOffset = curOffset + direction * 3;

@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import com.jalnenex.uface.util.SwipeDetector;
 
 /**
- * Turns flings into editor navigation: vertical swipes change the item and horizontal swipes
- * change the selection.
+ * Turns flings into editor navigation: vertical swipes move the item up or down and horizontal
+ * swipes change the selection.
  */
 class UfaceFlingListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -23,9 +23,9 @@ class UfaceFlingListener extends GestureDetector.SimpleOnGestureListener {
         try {
             SwipeDetector swipe = new SwipeDetector(e1, e2, velocityX, velocityY);
             if (swipe.isSwipeUp()) {
-                editor.previousItem();
+                editor.moveItemUp();
             } else if (swipe.isSwipeDown()) {
-                editor.nextItem();
+                editor.moveItemDown();
             } else if (swipe.isSwipeLeft()) {
                 editor.selectNextItem();
             } else if (swipe.isSwipeRight()) {
