@@ -3,15 +3,15 @@ package com.jalnenex.uface.ui;
 import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Background task that runs bgRun(), which the creator overrides; targetClass, targetId and serial
+ * Background task that runs bgRun(), which the creator overrides; id, delay and serial
  * go straight to the executor's task base.
  */
 abstract class EditorFlagTask extends BackgroundExecutor.Task {
     private final UfaceEditorActivity_ activity;
     private final boolean enabled;
 
-    EditorFlagTask(UfaceEditorActivity_ activity, String targetClass, int targetId, String serial, boolean enabled) {
-        super(targetClass, targetId, serial);
+    EditorFlagTask(UfaceEditorActivity_ activity, String id, int delay, String serial, boolean enabled) {
+        super(id, delay, serial);
         this.activity = activity;
         this.enabled = enabled;
     }

@@ -8,8 +8,8 @@ import org.androidannotations.api.BackgroundExecutor;
 abstract class EditorTask extends BackgroundExecutor.Task {
     private final UfaceEditorActivity_ activity;
 
-    EditorTask(UfaceEditorActivity_ activity, String targetClass, int targetId, String serial) {
-        super(targetClass, targetId, serial);
+    EditorTask(UfaceEditorActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

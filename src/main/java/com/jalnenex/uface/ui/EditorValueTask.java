@@ -4,14 +4,14 @@ import org.androidannotations.api.BackgroundExecutor;
 
 /**
  * Background task that runs bgRun(), which the creator overrides, keyed for the executor by
- * targetClass, targetId and serial.
+ * id, delay and serial.
  */
 abstract class EditorValueTask extends BackgroundExecutor.Task {
     private final UfaceEditorActivity_ activity;
     private final int value;
 
-    EditorValueTask(UfaceEditorActivity_ activity, String targetClass, int targetId, String serial, int value) {
-        super(targetClass, targetId, serial);
+    EditorValueTask(UfaceEditorActivity_ activity, String id, int delay, String serial, int value) {
+        super(id, delay, serial);
         this.activity = activity;
         this.value = value;
     }

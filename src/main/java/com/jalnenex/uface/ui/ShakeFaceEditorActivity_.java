@@ -329,7 +329,7 @@ public final class ShakeFaceEditorActivity_
     public void randomizeFace() {
         // Runs the superclass randomizeFace on the BackgroundExecutor thread; UI updates from it
         // have to go through the main-thread-posting overrides above.
-        BackgroundExecutor.execute(new ShakeFaceSaveTask(this, "", 0, "") {
+        BackgroundExecutor.execute(new ShakeFaceTask(this, "", 0, "") {
 
 
             @Override

@@ -10,11 +10,10 @@ class ShakeFaceFlagTask extends BackgroundExecutor.Task {
     final ShakeFaceEditorActivity_ editor;
     final boolean flag;
 
-    ShakeFaceFlagTask(ShakeFaceEditorActivity_ editor, String id, int flag, String name, boolean load) {
-        super(id, flag, name);
+    ShakeFaceFlagTask(ShakeFaceEditorActivity_ editor, String id, int delay, String serial, boolean flag) {
+        super(id, delay, serial);
         this.editor = editor;
-        // The constructor's int flag goes to the parent; the boolean load becomes this field.
-        this.flag = load;
+        this.flag = flag;
     }
 
     public void bgRun() {}

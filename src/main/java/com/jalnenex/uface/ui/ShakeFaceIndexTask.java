@@ -10,8 +10,8 @@ class ShakeFaceIndexTask extends BackgroundExecutor.Task {
     final ShakeFaceEditorActivity_ editor;
     final int index;
 
-    ShakeFaceIndexTask(ShakeFaceEditorActivity_ editor, String id, int flag, String name, int index) {
-        super(id, flag, name);
+    ShakeFaceIndexTask(ShakeFaceEditorActivity_ editor, String id, int delay, String serial, int index) {
+        super(id, delay, serial);
         this.editor = editor;
         this.index = index;
     }

@@ -5,12 +5,12 @@ import org.androidannotations.api.BackgroundExecutor;
 /**
  * Queued task that runs bgRun(), which the creator overrides.
  */
-class ShakeFaceSaveTask extends BackgroundExecutor.Task {
+class ShakeFaceTask extends BackgroundExecutor.Task {
 
     final ShakeFaceEditorActivity_ editor;
 
-    ShakeFaceSaveTask(ShakeFaceEditorActivity_ editor, String id, int flag, String name) {
-        super(id, flag, name);
+    ShakeFaceTask(ShakeFaceEditorActivity_ editor, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.editor = editor;
     }
 
