@@ -109,7 +109,7 @@ public enum FaceFeature {
         return this == EYEBROW || this == EYE || this == NOSE || this == MOUTH;
     }
 
-    public int getScrollOffset(boolean male) {
+    public int getThumbsPerScreen(boolean male) {
         return THUMBS_PER_SCREEN;
     }
 
@@ -124,7 +124,7 @@ public enum FaceFeature {
 
     public int getMaskResource(boolean male, int idx) {
         ItemResource item = this == BACKGROUND ? null : getItemResources(male).get(idx);
-        return item == null ? 0 : item.value1;
+        return item == null ? 0 : item.mask;
     }
 
     public int resolveResource(boolean male, int idx, int faceIdx) {
@@ -133,7 +133,7 @@ public enum FaceFeature {
         }
         if (this == ACCESSARY && faceIdx >= 0 && hasAccessoryLayer(male, idx)) {
             ItemResource faceShaped = FaceItemCatalog.maleAccessoryItems.get(faceIdx);
-            return idx == 4 ? faceShaped.value2 : faceShaped.value3;
+            return idx == 4 ? faceShaped.accessory4 : faceShaped.accessory5;
         }
         return getItemResources(male).get(idx).drawable;
     }

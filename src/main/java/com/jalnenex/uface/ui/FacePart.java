@@ -60,7 +60,7 @@ enum FacePart {
         return feature.getViewId();
     }
 
-    int[] getResIds(boolean male) {
+    int[] getIcons(boolean male) {
         return feature.getIcons(male);
     }
 
@@ -79,16 +79,16 @@ enum FacePart {
         return getOptionMap(male).keySet().toArray(new Integer[0]);
     }
 
-    boolean hasSubMenu() {
+    boolean isAdjustable() {
         return feature.isAdjustable();
     }
 
-    int getMoveSpeed(boolean male) {
-        return feature.getScrollOffset(male);
+    int getThumbsPerScreen(boolean male) {
+        return feature.getThumbsPerScreen(male);
     }
 
     boolean isRandomExcluded() {
-        return feature.isFixed() || hasSubMenu();
+        return feature.isFixed() || isAdjustable();
     }
 
     /** A random key of the part's map; never the custom photo entry -1. */
@@ -99,9 +99,9 @@ enum FacePart {
     }
 
     /** The mask drawable of option v, or 0 (none, unknown v, or BACKGROUND). */
-    int getResId(boolean male, int v) {
+    int getMaskResId(boolean male, int v) {
         ItemResource item = this == BACKGROUND ? null : getOptionMap(male).get(v);
-        return item == null ? 0 : item.value1;
+        return item == null ? 0 : item.mask;
     }
 
     /** The drawable of option v; male accessories 4 and 5 take the shape of face option face. */
@@ -111,7 +111,7 @@ enum FacePart {
         }
         if (this == ACCESSARY && face >= 0 && affectsAccessory(male, v)) {
             ItemResource faceShaped = PartColors.maleAccessories.get(face);
-            return v == 4 ? faceShaped.value2 : faceShaped.value3;
+            return v == 4 ? faceShaped.accessory4 : faceShaped.accessory5;
         }
         return getOptionMap(male).get(v).drawable;
     }

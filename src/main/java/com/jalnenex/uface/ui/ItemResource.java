@@ -6,31 +6,31 @@ package com.jalnenex.uface.ui;
 class ItemResource {
     final int id;
     final int drawable;
-    final int value1;
-    final int value2;
-    final int value3;
+    final int mask;
+    final int accessory4;
+    final int accessory5;
 
     ItemResource(int id, int drawable) {
         this.id = id;
         this.drawable = drawable;
-        this.value1 = 0;
-        this.value2 = 0;
-        this.value3 = 0;
+        this.mask = 0;
+        this.accessory4 = 0;
+        this.accessory5 = 0;
     }
 
-    ItemResource(int id, int drawable, int value1) {
+    ItemResource(int id, int drawable, int mask) {
         this.id = id;
         this.drawable = drawable;
-        this.value1 = value1;
-        this.value2 = 0;
-        this.value3 = 0;
+        this.mask = mask;
+        this.accessory4 = 0;
+        this.accessory5 = 0;
     }
 
-    ItemResource(int id, int drawable, int value1, int value2) {
+    ItemResource(int id, int drawable, int accessory4, int accessory5) {
         this.id = id;
         this.drawable = drawable;
-        this.value1 = 0;
-        this.value2 = value1;
-        this.value3 = value2;
+        this.mask = 0;
+        this.accessory4 = accessory4;
+        this.accessory5 = accessory5;
     }
 }

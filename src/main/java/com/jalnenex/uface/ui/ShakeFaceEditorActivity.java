@@ -237,7 +237,7 @@ public class ShakeFaceEditorActivity extends Activity {
             ImageView imgView = new ImageView(mContext);
             imgView.setId(part.getViewId());
             // Each part's resource array holds the off icon at [0] and the selected icon at [1].
-            imgView.setImageResource(part.getResIds(isMale)[0]);
+            imgView.setImageResource(part.getIcons(isMale)[0]);
             topIconContainer.addView(imgView);
             imgView.setOnClickListener(new ShakeMenuItemClickListener(this, part));
         }
@@ -245,7 +245,7 @@ public class ShakeFaceEditorActivity extends Activity {
         // activate default part
         FacePart defaultPart = FacePart.defaultPart();
         ImageView defaultPartView = findTopMenuIcon(defaultPart);
-        defaultPartView.setImageResource(defaultPart.getResIds(isMale)[1]);
+        defaultPartView.setImageResource(defaultPart.getIcons(isMale)[1]);
         defaultPartView.setBackgroundResource(R.drawable.img_make_topmenu_btn_selected);
         topMenuView.moveDefault(0, 0);
     }
@@ -270,7 +270,7 @@ public class ShakeFaceEditorActivity extends Activity {
             for (FacePart part : FacePart.values()) {
                 if (part.getViewId() == imgView.getId()) {
                     imgView.setBackgroundResource(android.R.color.transparent);
-                    imgView.setImageResource(part.getResIds(isMale)[0]); // first off icon
+                    imgView.setImageResource(part.getIcons(isMale)[0]); // first off icon
                 }
             }
         }
@@ -774,7 +774,7 @@ public class ShakeFaceEditorActivity extends Activity {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
 
-            if (part.hasSubMenu()) {
+            if (part.isAdjustable()) {
                 this.showSideDivider();
             } else {
                 this.hideSideDivider();
@@ -787,8 +787,8 @@ public class ShakeFaceEditorActivity extends Activity {
             // move to index
             int currentIndex = indexOfOption(part, currentValue);
             // This first moves to the option's position in the list, then moves again to it at
-            // speed 6.
-            optionMenuView.moveTo(0, currentIndex, part.getMoveSpeed(isMale));
+            // 6 thumbs per screen.
+            optionMenuView.moveTo(0, currentIndex, part.getThumbsPerScreen(isMale));
             optionMenuView.moveTo(0, currentIndex, 6);
 
             // select current color
@@ -1094,12 +1094,12 @@ public class ShakeFaceEditorActivity extends Activity {
     }
 
     /**
-     * This moves the selected part by 3 units per step, and only for parts with a sub menu.
+     * This moves the selected part by 3 units per step, and only for adjustable parts.
      * Offsets stay strictly between -18 and 18, so the reachable values are -15 to 15 in steps of
      * 3; a step that would reach ±18 is ignored.
      */
     private void shiftSelectedPart(int deltaIndex) {
-        if (selectedPart.hasSubMenu()) {
+        if (selectedPart.isAdjustable()) {
             int offsetValue = getPartOffset(selectedPart) + deltaIndex * 3;
             if (offsetValue < 18 && offsetValue > -18) {
                 partOffsets.put(selectedPart, offsetValue);
@@ -1256,7 +1256,7 @@ public class ShakeFaceEditorActivity extends Activity {
         // caller then falls back to the plain resource. colorValue indexes PartColors.colors
         // directly, so it must lie within that array.
         Bitmap bitmap = null;
-        int maskId = part.getResId(isMale, value);
+        int maskId = part.getMaskResId(isMale, value);
         if (value != 0 && maskId != 0) {
             int bgValue = getPartValue(FacePart.BACKGROUND);
             int bgId = FacePart.BACKGROUND.getResId(isMale, bgValue, 0);
@@ -1319,8 +1319,8 @@ public class ShakeFaceEditorActivity extends Activity {
             for (FacePart finalPart : FacePart.values()) {
                 int finalValue = getPartValue(finalPart);
                 // The recursive call passes a non-BACKGROUND part, so it cannot recurse again.
-                // Parts whose getResId returns 0 are left untouched.
-                if (finalPart.getResId(isMale, finalValue) != 0)
+                // Parts whose getMaskResId returns 0 are left untouched.
+                if (finalPart.getMaskResId(isMale, finalValue) != 0)
                     showPartView(finalPart, finalValue, null, inAnim);
             }
         }

@@ -26,7 +26,7 @@ class ShakeMenuItemClickListener implements View.OnClickListener {
         // The view must be an ImageView or this cast throws.
         ImageView icon = (ImageView)view;
         // index 1 holds the selected-state icon
-        icon.setImageResource(item.getResIds(editor.isMale)[1]);
+        icon.setImageResource(item.getIcons(editor.isMale)[1]);
         view.setBackgroundResource(R.drawable.img_make_topmenu_btn_selected);
         // Runs after the icons are reset, so only this item shows as selected.
         editor.highlightOption(item, itemIndex);

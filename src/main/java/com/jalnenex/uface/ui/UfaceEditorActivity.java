@@ -814,9 +814,9 @@ public class UfaceEditorActivity extends Activity {
 
 			int selectedItem = getItemIndex(part);
 			highlightSubItem(part, selectedItem);
-			// The second moveTo right after uses a fixed offset, so it decides the final scroll
+			// The second moveTo right after uses a fixed count of 6, so it decides the final scroll
 			// position.
-			subMenuSlide.moveTo(0, indexOfItem(part, selectedItem), part.getScrollOffset(isMale));
+			subMenuSlide.moveTo(0, indexOfItem(part, selectedItem), part.getThumbsPerScreen(isMale));
 
 			subMenuSlide.moveTo(0, indexOfItem(part, selectedItem), 6);
 
