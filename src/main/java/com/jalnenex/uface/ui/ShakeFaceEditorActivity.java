@@ -601,9 +601,9 @@ public class ShakeFaceEditorActivity extends Activity {
         inputMethodManager.hideSoftInputFromWindow(nameEditText.getWindowToken(), 0);
     }
 
-    final void saveFace(boolean sameName) {
+    final void saveFace(boolean overwrite) {
         showLoading(R.string.global_loading_save);
-        saveFaceFile(sameName);
+        saveFaceFile(overwrite);
     }
 
     public void onFaceSaved() {

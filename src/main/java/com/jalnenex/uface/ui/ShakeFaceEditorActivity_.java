@@ -298,13 +298,13 @@ public final class ShakeFaceEditorActivity_
     }
 
     @Override
-    public void showPart(final FacePart part, final int index, final Animation anim, final Animation anim_n) {
+    public void showPart(final FacePart part, final int index, final Animation outAnim, final Animation inAnim) {
         mainHandler.post(new Runnable() {
 
 
             @Override
             public void run() {
-                ShakeFaceEditorActivity_.super.showPart(part, index, anim, anim_n);
+                ShakeFaceEditorActivity_.super.showPart(part, index, outAnim, inAnim);
             }
 
         }
@@ -342,14 +342,14 @@ public final class ShakeFaceEditorActivity_
     }
 
     @Override
-    public void saveShareImage(final int quality) {
-        // quality is captured as final so the background task sees the value passed to this call.
-        BackgroundExecutor.execute(new ShakeFaceIndexTask(this, "", 0, "", quality) {
+    public void saveShareImage(final int position) {
+        // position is captured as final so the background task sees the value passed to this call.
+        BackgroundExecutor.execute(new ShakeFaceIndexTask(this, "", 0, "", position) {
 
 
             @Override
             public void bgRun() {
-                ShakeFaceEditorActivity_.super.saveShareImage(quality);
+                ShakeFaceEditorActivity_.super.saveShareImage(position);
             }
 
         }
@@ -357,13 +357,13 @@ public final class ShakeFaceEditorActivity_
     }
 
     @Override
-    public void saveFaceFile(final boolean saveImage) {
-        BackgroundExecutor.execute(new ShakeFaceFlagTask(this, "", 0, "", saveImage) {
+    public void saveFaceFile(final boolean overwrite) {
+        BackgroundExecutor.execute(new ShakeFaceFlagTask(this, "", 0, "", overwrite) {
 
 
             @Override
             public void bgRun() {
-                ShakeFaceEditorActivity_.super.saveFaceFile(saveImage);
+                ShakeFaceEditorActivity_.super.saveFaceFile(overwrite);
             }
 
         }

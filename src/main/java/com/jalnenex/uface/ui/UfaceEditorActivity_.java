@@ -238,7 +238,7 @@ public final class UfaceEditorActivity_
     }
 
     @Override
-    public void showToast(final String myLocation) {
+    public void showToast(final String message) {
         // Posted even when the caller is on the main thread, so the superclass call always runs on
         // a later loop pass.
         mainHandler.post(new Runnable() {
@@ -246,7 +246,7 @@ public final class UfaceEditorActivity_
 
             @Override
             public void run() {
-                UfaceEditorActivity_.super.showToast(myLocation);
+                UfaceEditorActivity_.super.showToast(message);
             }
 
         }
@@ -310,13 +310,13 @@ public final class UfaceEditorActivity_
     }
 
     @Override
-    public void animateLayer(final FaceFeature feature, final int index, final Animation anim, final Animation anim_n) {
+    public void animateLayer(final FaceFeature feature, final int index, final Animation animIn, final Animation animOut) {
         mainHandler.post(new Runnable() {
 
 
             @Override
             public void run() {
-                UfaceEditorActivity_.super.animateLayer(feature, index, anim, anim_n);
+                UfaceEditorActivity_.super.animateLayer(feature, index, animIn, animOut);
             }
 
         }
@@ -324,14 +324,14 @@ public final class UfaceEditorActivity_
     }
 
     @Override
-    public void saveFaceImage(final boolean saveFile) {
-        // saveFile is captured as final so the background task uses the value passed to this call.
-        BackgroundExecutor.execute(new EditorFlagTask(this, "", 0, "", saveFile) {
+    public void saveFaceImage(final boolean overwrite) {
+        // overwrite is captured as final so the background task uses the value passed to this call.
+        BackgroundExecutor.execute(new EditorFlagTask(this, "", 0, "", overwrite) {
 
 
             @Override
             public void bgRun() {
-                UfaceEditorActivity_.super.saveFaceImage(saveFile);
+                UfaceEditorActivity_.super.saveFaceImage(overwrite);
             }
 
         }
@@ -339,13 +339,13 @@ public final class UfaceEditorActivity_
     }
 
     @Override
-    public void saveTempAndShare(final int quality) {
-        BackgroundExecutor.execute(new EditorValueTask(this, "", 0, "", quality) {
+    public void saveTempAndShare(final int targetId) {
+        BackgroundExecutor.execute(new EditorValueTask(this, "", 0, "", targetId) {
 
 
             @Override
             public void bgRun() {
-                UfaceEditorActivity_.super.saveTempAndShare(quality);
+                UfaceEditorActivity_.super.saveTempAndShare(targetId);
             }
 
         }
