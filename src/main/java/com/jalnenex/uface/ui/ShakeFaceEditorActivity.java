@@ -548,8 +548,8 @@ public class ShakeFaceEditorActivity extends Activity {
             String neu = getResources().getString(R.string.edit_confirm_save_new).toString();
             String overwrite = getResources().getString(R.string.edit_confirm_save_overwrite).toString();
             String cancel = getResources().getString(R.string.alert_btn_cancel).toString();
-            dialog.setButton(DialogInterface.BUTTON_POSITIVE, neu, new ShakeDialogRetryListener(this));
-            dialog.setButton(DialogInterface.BUTTON_NEUTRAL, overwrite, new ShakeDialogConfirmListener(this));
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, neu, new ShakeDialogSaveNewListener(this));
+            dialog.setButton(DialogInterface.BUTTON_NEUTRAL, overwrite, new ShakeDialogOverwriteListener(this));
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, cancel, new ShakeDialogDismissListener(this));
             dialog.show();
         } else { // creation

@@ -553,10 +553,10 @@ public class UfaceEditorActivity extends Activity {
 					getResources().getString(R.string.edit_confirm_save_overwrite).toString();
 			String cancel = getResources().getString(R.string.alert_btn_cancel).toString();
 
-			dialog.setButton(AlertDialog.BUTTON_POSITIVE, saveNew, new UfaceDialogRetryListener(
+			dialog.setButton(AlertDialog.BUTTON_POSITIVE, saveNew, new UfaceDialogSaveNewListener(
 					this));
 			dialog.setButton(AlertDialog.BUTTON_NEUTRAL, overwrite,
-					new UfaceDialogConfirmListener(this));
+					new UfaceDialogOverwriteListener(this));
 			dialog.setButton(AlertDialog.BUTTON_NEGATIVE, cancel, new UfaceDialogDismissListener(
 					this));
 

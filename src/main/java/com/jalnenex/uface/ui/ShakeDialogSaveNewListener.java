@@ -3,12 +3,12 @@ package com.jalnenex.uface.ui;
 import android.content.DialogInterface;
 
 /**
- * Opens the name input again so the user can retry.
+ * Opens the name input to save the face as a new one.
  */
-class ShakeDialogRetryListener implements DialogInterface.OnClickListener {
+class ShakeDialogSaveNewListener implements DialogInterface.OnClickListener {
     final ShakeFaceEditorActivity editor;
 
-    ShakeDialogRetryListener(ShakeFaceEditorActivity editor) {
+    ShakeDialogSaveNewListener(ShakeFaceEditorActivity editor) {
         this.editor = editor;
     }
 

@@ -3,17 +3,17 @@ package com.jalnenex.uface.ui;
 import android.content.DialogInterface;
 
 /**
- * Reopens the save-name input so the user can retry.
+ * Saves the face over the one being edited.
  */
-class UfaceDialogRetryListener implements DialogInterface.OnClickListener {
+class UfaceDialogOverwriteListener implements DialogInterface.OnClickListener {
     final UfaceEditorActivity editor;
 
-    UfaceDialogRetryListener(UfaceEditorActivity editor) {
+    UfaceDialogOverwriteListener(UfaceEditorActivity editor) {
         this.editor = editor;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        editor.showSaveNameInput();
+        editor.saveFace(true);
     }
 }

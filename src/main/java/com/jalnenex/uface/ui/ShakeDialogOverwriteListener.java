@@ -3,12 +3,12 @@ package com.jalnenex.uface.ui;
 import android.content.DialogInterface;
 
 /**
- * Saves the face, passing true once the user has confirmed.
+ * Saves the face over the one being edited.
  */
-class ShakeDialogConfirmListener implements DialogInterface.OnClickListener {
+class ShakeDialogOverwriteListener implements DialogInterface.OnClickListener {
     final ShakeFaceEditorActivity editor;
 
-    ShakeDialogConfirmListener(ShakeFaceEditorActivity editor) {
+    ShakeDialogOverwriteListener(ShakeFaceEditorActivity editor) {
         this.editor = editor;
     }
 

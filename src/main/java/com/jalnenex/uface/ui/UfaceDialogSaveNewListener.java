@@ -3,17 +3,17 @@ package com.jalnenex.uface.ui;
 import android.content.DialogInterface;
 
 /**
- * Saves the face with the confirmed flag set to true.
+ * Opens the save-name input to save the face as a new one.
  */
-class UfaceDialogConfirmListener implements DialogInterface.OnClickListener {
+class UfaceDialogSaveNewListener implements DialogInterface.OnClickListener {
     final UfaceEditorActivity editor;
 
-    UfaceDialogConfirmListener(UfaceEditorActivity editor) {
+    UfaceDialogSaveNewListener(UfaceEditorActivity editor) {
         this.editor = editor;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        editor.saveFace(true);
+        editor.showSaveNameInput();
     }
 }
