@@ -9,27 +9,27 @@ import java.util.Map;
 
 /**
  * The photo-face editor's parts: each wraps its FaceFeature twin (same key, icons, bounds, layer,
- * part photo path) but reads its items from PartColors, whose eye, brow, nose and mouth maps also
+ * part photo path) but reads its items from FacePartCatalog, whose eye, brow, nose and mouth maps also
  * hold the key -1 "custom photo" entry.
  */
 enum FacePart {
     BACKGROUND(FaceFeature.BACKGROUND, null, null),
-    FACE(FaceFeature.FACE, PartColors.maleFaces, PartColors.femaleFaces),
-    HAIR(FaceFeature.HAIR, PartColors.maleHairs, PartColors.femaleHairs),
-    GLASS(FaceFeature.GLASS, PartColors.maleGlasses, PartColors.femaleGlasses),
-    EYEBROW(FaceFeature.EYEBROW, PartColors.maleBrows, PartColors.femaleBrows),
-    EYE(FaceFeature.EYE, PartColors.maleEyes, PartColors.femaleEyes),
-    NOSE(FaceFeature.NOSE, PartColors.maleNoses, PartColors.femaleNoses),
-    MOUTH(FaceFeature.MOUTH, PartColors.maleMouths, PartColors.femaleMouths),
-    ACCESSARY(FaceFeature.ACCESSARY, PartColors.maleAccessories, PartColors.femaleAccessories),
-    HAND(FaceFeature.HAND, PartColors.maleHands, PartColors.femaleHands),
-    ICON(FaceFeature.ICON, PartColors.icons, PartColors.icons),
-    FEEL(FaceFeature.FEEL, PartColors.feelings, PartColors.feelings);
+    FACE(FaceFeature.FACE, FacePartCatalog.maleFaces, FacePartCatalog.femaleFaces),
+    HAIR(FaceFeature.HAIR, FacePartCatalog.maleHairs, FacePartCatalog.femaleHairs),
+    GLASS(FaceFeature.GLASS, FacePartCatalog.maleGlasses, FacePartCatalog.femaleGlasses),
+    EYEBROW(FaceFeature.EYEBROW, FacePartCatalog.maleBrows, FacePartCatalog.femaleBrows),
+    EYE(FaceFeature.EYE, FacePartCatalog.maleEyes, FacePartCatalog.femaleEyes),
+    NOSE(FaceFeature.NOSE, FacePartCatalog.maleNoses, FacePartCatalog.femaleNoses),
+    MOUTH(FaceFeature.MOUTH, FacePartCatalog.maleMouths, FacePartCatalog.femaleMouths),
+    ACCESSARY(FaceFeature.ACCESSARY, FacePartCatalog.maleAccessories, FacePartCatalog.femaleAccessories),
+    HAND(FaceFeature.HAND, FacePartCatalog.maleHands, FacePartCatalog.femaleHands),
+    ICON(FaceFeature.ICON, FacePartCatalog.icons, FacePartCatalog.icons),
+    FEEL(FaceFeature.FEEL, FacePartCatalog.feelings, FacePartCatalog.feelings);
 
     private static final Map<Integer, ItemResource> backgroundOptions = new LinkedHashMap<>();
     static {
-        for (int i = 0; i < PartColors.backgroundDrawables.length; i++) {
-            backgroundOptions.put(i, new ItemResource(PartColors.backgroundDrawables[i], PartColors.backgroundDrawables[i]));
+        for (int i = 0; i < FacePartCatalog.backgroundDrawables.length; i++) {
+            backgroundOptions.put(i, new ItemResource(FacePartCatalog.backgroundDrawables[i], FacePartCatalog.backgroundDrawables[i]));
         }
     }
 
@@ -107,10 +107,10 @@ enum FacePart {
     /** The drawable of option v; male accessories 4 and 5 take the shape of face option face. */
     int getResId(boolean male, int v, int face) {
         if (this == BACKGROUND) {
-            return PartColors.backgroundDrawables[v];
+            return FacePartCatalog.backgroundDrawables[v];
         }
         if (this == ACCESSARY && face >= 0 && affectsAccessory(male, v)) {
-            ItemResource faceShaped = PartColors.maleAccessories.get(face);
+            ItemResource faceShaped = FacePartCatalog.maleAccessories.get(face);
             return v == 4 ? faceShaped.accessory4 : faceShaped.accessory5;
         }
         return getOptionMap(male).get(v).drawable;

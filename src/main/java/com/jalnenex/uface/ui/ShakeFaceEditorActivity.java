@@ -1253,14 +1253,14 @@ public class ShakeFaceEditorActivity extends Activity {
      *********************************************/
     private Bitmap renderPartBitmap(FacePart part, int value, int resId, int colorValue) {
         // This returns null when value is 0 or the part has no mask resource for that value. The
-        // caller then falls back to the plain resource. colorValue indexes PartColors.colors
+        // caller then falls back to the plain resource. colorValue indexes FacePartCatalog.colors
         // directly, so it must lie within that array.
         Bitmap bitmap = null;
         int maskId = part.getMaskResId(isMale, value);
         if (value != 0 && maskId != 0) {
             int bgValue = getPartValue(FacePart.BACKGROUND);
             int bgId = FacePart.BACKGROUND.getResId(isMale, bgValue, 0);
-            int color = PartColors.colors[colorValue];
+            int color = FacePartCatalog.colors[colorValue];
             bitmap = BitmapEffects.composeFrame(this, bgId, resId, maskId, color);
         }
         return bitmap;
@@ -1365,7 +1365,7 @@ public class ShakeFaceEditorActivity extends Activity {
         // A composed bitmap already carries the colour, so filtering it again would tint it twice.
         // Colour index 0 means no tint.
         if (colorValue != 0 && colorBitmap == null)
-            newView.setColorFilter(PartColors.colors[colorValue],
+            newView.setColorFilter(FacePartCatalog.colors[colorValue],
                 PorterDuff.Mode.SRC_ATOP);
         superLayer.addView(newView);
         if (inAnim != null)

@@ -241,7 +241,7 @@ public class PhotoFaceEditorTest {
         assertTrue(highlighted("mouth-1"));
         assertFalse(highlighted("mouth0"));
         selectPart(FacePart.BACKGROUND);
-        assertEquals(PartColors.backgroundDrawables.length,
+        assertEquals(FacePartCatalog.backgroundDrawables.length,
                 ((ViewGroup) a.optionMenuView.getChildAt(0)).getChildCount() * 2 - 1);
         assertTrue(highlighted("bg0"));
     }
@@ -311,7 +311,7 @@ public class PhotoFaceEditorTest {
         assertEquals(View.VISIBLE, a.colorPanel.getVisibility());
         selectPart(FacePart.EYE);
         clickNamed("color13");
-        assertEquals(new PorterDuffColorFilter(PartColors.colors[13], PorterDuff.Mode.SRC_ATOP),
+        assertEquals(new PorterDuffColorFilter(FacePartCatalog.colors[13], PorterDuff.Mode.SRC_ATOP),
                 partView(FacePart.EYE).getColorFilter());
         assertEquals(PHOTO_COLORS[1], pixel(FacePart.EYE));
 
@@ -319,7 +319,7 @@ public class PhotoFaceEditorTest {
         clickTag("hand3");
         clickNamed("color9");
         assertNull(partView(FacePart.HAND).getColorFilter());
-        assertEquals(PartColors.colors[9], pixel(FacePart.HAND));
+        assertEquals(FacePartCatalog.colors[9], pixel(FacePart.HAND));
         click(R.id.tocolor);
         assertEquals(View.GONE, a.colorPanel.getVisibility());
     }

@@ -11,7 +11,7 @@ import java.util.Map;
  * ItemResource holding that part's drawable ids. Everything is filled once, when the class is
  * first loaded, and there are no methods.
  */
-public class PartColors {
+public class FacePartCatalog {
     /**
      * Sixteen colours in 0xAARRGGBB form, all with alpha 0xFF, so every entry is fully opaque.
      * Valid indices are 0 to 15. Index 0 is 0xFF000000 (black) and index 2 is 0xFFFFFFFF (white).
