@@ -545,10 +545,10 @@ public class ShakeFaceEditorActivity extends Activity {
         // Modifying an existing face offers save-as-new, overwrite or cancel. Creating a face goes
         // straight to name entry.
         if (saveMode == 1) { // modification
-            String neu = getResources().getString(R.string.edit_confirm_save_new).toString();
+            String saveNew = getResources().getString(R.string.edit_confirm_save_new).toString();
             String overwrite = getResources().getString(R.string.edit_confirm_save_overwrite).toString();
             String cancel = getResources().getString(R.string.alert_btn_cancel).toString();
-            dialog.setButton(DialogInterface.BUTTON_POSITIVE, neu, new ShakeDialogSaveNewListener(this));
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, saveNew, new ShakeDialogSaveNewListener(this));
             dialog.setButton(DialogInterface.BUTTON_NEUTRAL, overwrite, new ShakeDialogOverwriteListener(this));
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, cancel, new ShakeDialogDismissListener(this));
             dialog.show();
@@ -1436,11 +1436,11 @@ public class ShakeFaceEditorActivity extends Activity {
      * getApplicationInfo throws NameNotFoundException for absent packages, which is treated as not
      * installed.
      */
-    private boolean isAppInstalled(String uri) {
+    private boolean isAppInstalled(String packageName) {
         PackageManager pm = getPackageManager();
         boolean installed = false;
         try {
-            if (pm.getApplicationInfo(uri, 0) != null)
+            if (pm.getApplicationInfo(packageName, 0) != null)
                 installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;

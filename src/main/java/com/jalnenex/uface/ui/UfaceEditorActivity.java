@@ -1244,9 +1244,9 @@ public class UfaceEditorActivity extends Activity {
 	}
 
 	private int getItemColor(FaceFeature part) {
-		Integer index = itemColor.get(part);
-		index = index == null ? 0 : index;
-		return index;
+		Integer color = itemColor.get(part);
+		color = color == null ? 0 : color;
+		return color;
 	}
 
 	private int getItemOffset(FaceFeature part) {
@@ -1393,8 +1393,8 @@ public class UfaceEditorActivity extends Activity {
 		} else {
 			int[] bounds = part.getItemBounds(isMale);
 			int offset = getItemOffset(part);
-			// Top margin in pixels is (user offset + item top + global offset) times the scale;
-			// for example offset 6, top 40, global offset 10 at scale 1.5 gives 84.
+			// Top margin in pixels is (user offset + item top + global offset) times the density;
+			// for example offset 6, top 40, global offset 10 at density 1.5 gives 84.
 			float offsetY = (AppConfig.density * (offset + bounds[1] + AppConfig.topOffset));
 			int topMargin = (int) offsetY;
 			int width = (int) (bounds[2] * AppConfig.density);
@@ -1487,11 +1487,11 @@ public class UfaceEditorActivity extends Activity {
 		}
 	}
 
-	private boolean isAppInstalled(String uri) {
+	private boolean isAppInstalled(String packageName) {
 		PackageManager pm = getPackageManager();
 		boolean installed = false;
 		try {
-			if (pm.getApplicationInfo(uri, 0) != null) {
+			if (pm.getApplicationInfo(packageName, 0) != null) {
 				installed = true;
 			}
 		} catch (PackageManager.NameNotFoundException e) {
