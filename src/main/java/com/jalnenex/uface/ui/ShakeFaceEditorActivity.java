@@ -411,8 +411,7 @@ public class ShakeFaceEditorActivity extends Activity {
      *********************************************/
     void toggleTopSubMenu() {
         RelativeLayout submenuLayout = findView(topMenuLayout, R.id.topmenu_sub);
-        int visibility = submenuLayout.getVisibility();
-        if (visibility == View.VISIBLE)
+        if (submenuLayout.getVisibility() == View.VISIBLE)
             collapseTopSubMenu();
         else
             expandTopSubMenu();
@@ -1463,8 +1462,7 @@ public class ShakeFaceEditorActivity extends Activity {
     void saveShareImage(int position) {
         String outputFile = AppConfig.tempDir + "temp_share_img.png";
         // save
-        boolean result = FrameSaveUtil.saveWatermarkedSnapshot(outputFile, this, frameTop);
-        if (result) {
+        if (FrameSaveUtil.saveWatermarkedSnapshot(outputFile, this, frameTop)) {
             Uri uri = Uri.fromFile(new File(outputFile));
             launchShare(uri, position);
         } else {
@@ -1475,8 +1473,7 @@ public class ShakeFaceEditorActivity extends Activity {
 
     void launchShare(Uri fileUri, int position) {
         stopLoading();
-        boolean result = ShareTargets.shareImage(mContext, this, fileUri, position);
-        if (!result) {
+        if (!ShareTargets.shareImage(mContext, this, fileUri, position)) {
             Toast.makeText(this, mContext.getResources().getString(R.string.share_message_noapp), Toast.LENGTH_SHORT).show();
         }
     }
