@@ -625,13 +625,13 @@ public class ShakeFaceEditorActivity extends Activity {
      * share an id.
      */
     public void saveFaceFile(boolean overwrite) {
-        int tagNumber;
+        int targetFaceId;
         if (overwrite)
-            tagNumber = faceId;
+            targetFaceId = faceId;
         else
-            tagNumber = (int) TimeUtils.nowSeconds();
+            targetFaceId = (int) TimeUtils.nowSeconds();
 
-        String outputFile = AppConfig.outputDir + tagNumber + ".png";
+        String outputFile = AppConfig.outputDir + targetFaceId + ".png";
 
         // Metadata is written only if the snapshot PNG was saved. On failure an error is shown
         // and the loading overlay shown by saveFace is hidden.
@@ -647,7 +647,7 @@ public class ShakeFaceEditorActivity extends Activity {
             if (overwrite) {
                 for (FacePart part : FacePart.values()) {
                     if (part == FacePart.EYEBROW || part == FacePart.EYE || part == FacePart.NOSE || part == FacePart.MOUTH) {
-                        String path = AppConfig.itemDir + "item_" + part.getKey() + "_" + tagNumber + ".png";
+                        String path = AppConfig.itemDir + "item_" + part.getKey() + "_" + targetFaceId + ".png";
                         partUrls.put(part.getKey(), path);
                     }
                 }
@@ -668,7 +668,7 @@ public class ShakeFaceEditorActivity extends Activity {
                         if (saveMode == 1) {
                             src = AppConfig.itemDir + "item_" + part.getKey() + "_" + faceId + ".png";
                         }
-                        String dest = AppConfig.itemDir + "item_" + part.getKey() + "_" + tagNumber + ".png";
+                        String dest = AppConfig.itemDir + "item_" + part.getKey() + "_" + targetFaceId + ".png";
 
                         partUrls.put(part.getKey(), dest);
                         FrameSaveUtil.copyFile(src, dest);
@@ -679,7 +679,7 @@ public class ShakeFaceEditorActivity extends Activity {
             ArrayList<FaceItem> items = new ArrayList<FaceItem>();
             for (FacePart part : FacePart.values()) {
                 FaceItem item = new FaceItem();
-                item.faceKey = tagNumber;
+                item.faceKey = targetFaceId;
                 item.itemType = part.getKey();
 
                 Integer indexValue = partIndexes.get(part);
@@ -690,9 +690,9 @@ public class ShakeFaceEditorActivity extends Activity {
                 if (colorValue != null)
                     item.itemColor = colorValue;
 
-                Integer xValue = partOffsets.get(part);
-                if (xValue != null)
-                    item.itemPosition = xValue;
+                Integer offsetValue = partOffsets.get(part);
+                if (offsetValue != null)
+                    item.itemPosition = offsetValue;
 
                 String pathValue = partUrls.get(part.getKey());
                 if (pathValue != null)
@@ -714,7 +714,7 @@ public class ShakeFaceEditorActivity extends Activity {
             Face faceSet = new Face();
             faceSet.name = faceName;
             faceSet.faceUrl = outputFile;
-            faceSet.faceKey = tagNumber;
+            faceSet.faceKey = targetFaceId;
             faceSet.items = items;
             if (isMale)
                 faceSet.gender = 0;
@@ -1206,8 +1206,8 @@ public class ShakeFaceEditorActivity extends Activity {
     }
 
     private int getPartOffset(FacePart part) {
-        Integer xValue = partOffsets.get(part);
-        return xValue == null ? 0 : xValue;
+        Integer offsetValue = partOffsets.get(part);
+        return offsetValue == null ? 0 : offsetValue;
     }
 
     /**
@@ -1215,12 +1215,12 @@ public class ShakeFaceEditorActivity extends Activity {
      * "eye12" gives "eye" and "eye-1" gives "eye". It returns null when fromKey throws, and the
      * failure is logged.
      */
-    private FacePart parsePart(String part) {
+    private FacePart parsePart(String tag) {
         FacePart bodyPart = null;
         try {
             // Inside the brackets '|' and '1' are literal characters, so keys containing them
             // would also be cut.
-            String key = part.replaceAll("[-1|0-9]", "");
+            String key = tag.replaceAll("[-1|0-9]", "");
             bodyPart = FacePart.fromKey(key);
         } catch (Exception e) {
             Log.w("ShakeFaceEditorActivity", e);
@@ -1232,10 +1232,10 @@ public class ShakeFaceEditorActivity extends Activity {
      * This strips ASCII letters and parses what remains, so "eye-1" gives -1. It returns 0 on any
      * parse failure, such as a tag with no digits.
      */
-    private int parseNumber(String part) {
+    private int parseNumber(String tag) {
         int num = 0;
         try {
-            String key = part.replaceAll("[a-zA-Z]", "");
+            String key = tag.replaceAll("[a-zA-Z]", "");
             num = Integer.parseInt(key);
         } catch (Exception e) {
             Log.w("ShakeFaceEditorActivity", e);
