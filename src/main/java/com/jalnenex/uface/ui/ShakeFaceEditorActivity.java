@@ -237,7 +237,7 @@ public class ShakeFaceEditorActivity extends Activity {
             ImageView imgView = new ImageView(mContext);
             imgView.setId(part.getViewId());
             // Each part's resource array holds the off icon at [0] and the selected icon at [1].
-            imgView.setImageResource(part.getResIds(isMale)[0]);
+            imgView.setImageResource(part.getIcons(isMale)[0]);
             topIconContainer.addView(imgView);
             imgView.setOnClickListener(new ShakeMenuItemClickListener(this, part));
         }
@@ -245,7 +245,7 @@ public class ShakeFaceEditorActivity extends Activity {
         // activate default part
         FacePart defaultPart = FacePart.defaultPart();
         ImageView defaultPartView = findTopMenuIcon(defaultPart);
-        defaultPartView.setImageResource(defaultPart.getResIds(isMale)[1]);
+        defaultPartView.setImageResource(defaultPart.getIcons(isMale)[1]);
         defaultPartView.setBackgroundResource(R.drawable.img_make_topmenu_btn_selected);
         topMenuView.moveDefault(0, 0);
     }
@@ -270,7 +270,7 @@ public class ShakeFaceEditorActivity extends Activity {
             for (FacePart part : FacePart.values()) {
                 if (part.getViewId() == imgView.getId()) {
                     imgView.setBackgroundResource(android.R.color.transparent);
-                    imgView.setImageResource(part.getResIds(isMale)[0]); // first off icon
+                    imgView.setImageResource(part.getIcons(isMale)[0]); // first off icon
                 }
             }
         }
@@ -364,7 +364,7 @@ public class ShakeFaceEditorActivity extends Activity {
     /**********************************************
      * Selection methods
      *********************************************/
-    final void onPartSelected(View view) {
+    final void onOptionClicked(View view) {
         // Clicks during an animation or highlight are ignored. A tap on the option that is already
         // current does nothing.
         if (isInteractive) {
@@ -411,8 +411,7 @@ public class ShakeFaceEditorActivity extends Activity {
      *********************************************/
     void toggleTopSubMenu() {
         RelativeLayout submenuLayout = findView(topMenuLayout, R.id.topmenu_sub);
-        int visibility = submenuLayout.getVisibility();
-        if (visibility == View.VISIBLE)
+        if (submenuLayout.getVisibility() == View.VISIBLE)
             collapseTopSubMenu();
         else
             expandTopSubMenu();
@@ -468,7 +467,7 @@ public class ShakeFaceEditorActivity extends Activity {
      * While the selection is still the default, the button randomizes instead of opening the style
      * panel.
      */
-    void togglePartMenu() {
+    void onRandomClicked() {
         if (isInteractive) {
             if (isDefaultSelection)
                 closeSavePanelAndRandomize();
@@ -477,7 +476,7 @@ public class ShakeFaceEditorActivity extends Activity {
         }
     }
 
-    void resetPartMenu() {
+    void resetSelectionAndRandomize() {
         if (isInteractive) {
             toggleStylePanel();
             isDefaultSelection = true;
@@ -545,11 +544,11 @@ public class ShakeFaceEditorActivity extends Activity {
         // Modifying an existing face offers save-as-new, overwrite or cancel. Creating a face goes
         // straight to name entry.
         if (saveMode == 1) { // modification
-            String neu = getResources().getString(R.string.edit_confirm_save_new).toString();
+            String saveNew = getResources().getString(R.string.edit_confirm_save_new).toString();
             String overwrite = getResources().getString(R.string.edit_confirm_save_overwrite).toString();
             String cancel = getResources().getString(R.string.alert_btn_cancel).toString();
-            dialog.setButton(DialogInterface.BUTTON_POSITIVE, neu, new ShakeDialogRetryListener(this));
-            dialog.setButton(DialogInterface.BUTTON_NEUTRAL, overwrite, new ShakeDialogConfirmListener(this));
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, saveNew, new ShakeDialogSaveNewListener(this));
+            dialog.setButton(DialogInterface.BUTTON_NEUTRAL, overwrite, new ShakeDialogOverwriteListener(this));
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, cancel, new ShakeDialogDismissListener(this));
             dialog.show();
         } else { // creation
@@ -601,9 +600,9 @@ public class ShakeFaceEditorActivity extends Activity {
         inputMethodManager.hideSoftInputFromWindow(nameEditText.getWindowToken(), 0);
     }
 
-    final void saveFace(boolean sameName) {
+    final void saveFace(boolean overwrite) {
         showLoading(R.string.global_loading_save);
-        saveFaceFile(sameName);
+        saveFaceFile(overwrite);
     }
 
     public void onFaceSaved() {
@@ -626,13 +625,13 @@ public class ShakeFaceEditorActivity extends Activity {
      * share an id.
      */
     public void saveFaceFile(boolean overwrite) {
-        int tagNumber;
+        int targetFaceId;
         if (overwrite)
-            tagNumber = faceId;
+            targetFaceId = faceId;
         else
-            tagNumber = (int) TimeUtils.nowSeconds();
+            targetFaceId = (int) TimeUtils.nowSeconds();
 
-        String outputFile = AppConfig.outputDir + tagNumber + ".png";
+        String outputFile = AppConfig.outputDir + targetFaceId + ".png";
 
         // Metadata is written only if the snapshot PNG was saved. On failure an error is shown
         // and the loading overlay shown by saveFace is hidden.
@@ -648,7 +647,7 @@ public class ShakeFaceEditorActivity extends Activity {
             if (overwrite) {
                 for (FacePart part : FacePart.values()) {
                     if (part == FacePart.EYEBROW || part == FacePart.EYE || part == FacePart.NOSE || part == FacePart.MOUTH) {
-                        String path = AppConfig.itemDir + "item_" + part.getKey() + "_" + tagNumber + ".png";
+                        String path = AppConfig.itemDir + "item_" + part.getKey() + "_" + targetFaceId + ".png";
                         partUrls.put(part.getKey(), path);
                     }
                 }
@@ -669,7 +668,7 @@ public class ShakeFaceEditorActivity extends Activity {
                         if (saveMode == 1) {
                             src = AppConfig.itemDir + "item_" + part.getKey() + "_" + faceId + ".png";
                         }
-                        String dest = AppConfig.itemDir + "item_" + part.getKey() + "_" + tagNumber + ".png";
+                        String dest = AppConfig.itemDir + "item_" + part.getKey() + "_" + targetFaceId + ".png";
 
                         partUrls.put(part.getKey(), dest);
                         FrameSaveUtil.copyFile(src, dest);
@@ -680,7 +679,7 @@ public class ShakeFaceEditorActivity extends Activity {
             ArrayList<FaceItem> items = new ArrayList<FaceItem>();
             for (FacePart part : FacePart.values()) {
                 FaceItem item = new FaceItem();
-                item.faceKey = tagNumber;
+                item.faceKey = targetFaceId;
                 item.itemType = part.getKey();
 
                 Integer indexValue = partIndexes.get(part);
@@ -691,9 +690,9 @@ public class ShakeFaceEditorActivity extends Activity {
                 if (colorValue != null)
                     item.itemColor = colorValue;
 
-                Integer xValue = partOffsets.get(part);
-                if (xValue != null)
-                    item.itemPosition = xValue;
+                Integer offsetValue = partOffsets.get(part);
+                if (offsetValue != null)
+                    item.itemPosition = offsetValue;
 
                 String pathValue = partUrls.get(part.getKey());
                 if (pathValue != null)
@@ -715,7 +714,7 @@ public class ShakeFaceEditorActivity extends Activity {
             Face faceSet = new Face();
             faceSet.name = faceName;
             faceSet.faceUrl = outputFile;
-            faceSet.faceKey = tagNumber;
+            faceSet.faceKey = targetFaceId;
             faceSet.items = items;
             if (isMale)
                 faceSet.gender = 0;
@@ -774,7 +773,7 @@ public class ShakeFaceEditorActivity extends Activity {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
 
-            if (part.hasSubMenu()) {
+            if (part.isAdjustable()) {
                 this.showSideDivider();
             } else {
                 this.hideSideDivider();
@@ -787,8 +786,8 @@ public class ShakeFaceEditorActivity extends Activity {
             // move to index
             int currentIndex = indexOfOption(part, currentValue);
             // This first moves to the option's position in the list, then moves again to it at
-            // speed 6.
-            optionMenuView.moveTo(0, currentIndex, part.getMoveSpeed(isMale));
+            // 6 thumbs per screen.
+            optionMenuView.moveTo(0, currentIndex, part.getThumbsPerScreen(isMale));
             optionMenuView.moveTo(0, currentIndex, 6);
 
             // select current color
@@ -810,7 +809,7 @@ public class ShakeFaceEditorActivity extends Activity {
         optionView.setTag(part.getKey() + itemValue);
         if (res >= -1)
             optionView.setImageResource(res);
-        optionView.setOnClickListener(new ShakeFaceEditorClickListener(this));
+        optionView.setOnClickListener(new ShakeFaceOptionClickListener(this));
 
         // two options per column
         LinearLayout subContainer;
@@ -826,14 +825,14 @@ public class ShakeFaceEditorActivity extends Activity {
 
     final void movePartUp() {
         if (isInteractive) {
-            adjustBrightness(-1);
+            shiftSelectedPart(-1);
             isDefaultSelection = false;
         }
     }
 
     final void movePartDown() {
         if (isInteractive) {
-            adjustBrightness(1);
+            shiftSelectedPart(1);
             isDefaultSelection = false;
         }
     }
@@ -1094,12 +1093,12 @@ public class ShakeFaceEditorActivity extends Activity {
     }
 
     /**
-     * This moves the selected part by 3 units per step, and only for parts with a sub menu.
+     * This moves the selected part by 3 units per step, and only for adjustable parts.
      * Offsets stay strictly between -18 and 18, so the reachable values are -15 to 15 in steps of
      * 3; a step that would reach ±18 is ignored.
      */
-    private void adjustBrightness(int deltaIndex) {
-        if (selectedPart.hasSubMenu()) {
+    private void shiftSelectedPart(int deltaIndex) {
+        if (selectedPart.isAdjustable()) {
             int offsetValue = getPartOffset(selectedPart) + deltaIndex * 3;
             if (offsetValue < 18 && offsetValue > -18) {
                 partOffsets.put(selectedPart, offsetValue);
@@ -1207,8 +1206,8 @@ public class ShakeFaceEditorActivity extends Activity {
     }
 
     private int getPartOffset(FacePart part) {
-        Integer xValue = partOffsets.get(part);
-        return xValue == null ? 0 : xValue;
+        Integer offsetValue = partOffsets.get(part);
+        return offsetValue == null ? 0 : offsetValue;
     }
 
     /**
@@ -1216,12 +1215,12 @@ public class ShakeFaceEditorActivity extends Activity {
      * "eye12" gives "eye" and "eye-1" gives "eye". It returns null when fromKey throws, and the
      * failure is logged.
      */
-    private FacePart parsePart(String part) {
+    private FacePart parsePart(String tag) {
         FacePart bodyPart = null;
         try {
             // Inside the brackets '|' and '1' are literal characters, so keys containing them
             // would also be cut.
-            String key = part.replaceAll("[-1|0-9]", "");
+            String key = tag.replaceAll("[-1|0-9]", "");
             bodyPart = FacePart.fromKey(key);
         } catch (Exception e) {
             Log.w("ShakeFaceEditorActivity", e);
@@ -1233,10 +1232,10 @@ public class ShakeFaceEditorActivity extends Activity {
      * This strips ASCII letters and parses what remains, so "eye-1" gives -1. It returns 0 on any
      * parse failure, such as a tag with no digits.
      */
-    private int parseNumber(String part) {
+    private int parseNumber(String tag) {
         int num = 0;
         try {
-            String key = part.replaceAll("[a-zA-Z]", "");
+            String key = tag.replaceAll("[a-zA-Z]", "");
             num = Integer.parseInt(key);
         } catch (Exception e) {
             Log.w("ShakeFaceEditorActivity", e);
@@ -1253,14 +1252,14 @@ public class ShakeFaceEditorActivity extends Activity {
      *********************************************/
     private Bitmap renderPartBitmap(FacePart part, int value, int resId, int colorValue) {
         // This returns null when value is 0 or the part has no mask resource for that value. The
-        // caller then falls back to the plain resource. colorValue indexes PartColors.colors
+        // caller then falls back to the plain resource. colorValue indexes FacePartCatalog.colors
         // directly, so it must lie within that array.
         Bitmap bitmap = null;
-        int maskId = part.getResId(isMale, value);
+        int maskId = part.getMaskResId(isMale, value);
         if (value != 0 && maskId != 0) {
             int bgValue = getPartValue(FacePart.BACKGROUND);
             int bgId = FacePart.BACKGROUND.getResId(isMale, bgValue, 0);
-            int color = PartColors.colors[colorValue];
+            int color = FacePartCatalog.colors[colorValue];
             bitmap = BitmapEffects.composeFrame(this, bgId, resId, maskId, color);
         }
         return bitmap;
@@ -1319,8 +1318,8 @@ public class ShakeFaceEditorActivity extends Activity {
             for (FacePart finalPart : FacePart.values()) {
                 int finalValue = getPartValue(finalPart);
                 // The recursive call passes a non-BACKGROUND part, so it cannot recurse again.
-                // Parts whose getResId returns 0 are left untouched.
-                if (finalPart.getResId(isMale, finalValue) != 0)
+                // Parts whose getMaskResId returns 0 are left untouched.
+                if (finalPart.getMaskResId(isMale, finalValue) != 0)
                     showPartView(finalPart, finalValue, null, inAnim);
             }
         }
@@ -1365,7 +1364,7 @@ public class ShakeFaceEditorActivity extends Activity {
         // A composed bitmap already carries the colour, so filtering it again would tint it twice.
         // Colour index 0 means no tint.
         if (colorValue != 0 && colorBitmap == null)
-            newView.setColorFilter(PartColors.colors[colorValue],
+            newView.setColorFilter(FacePartCatalog.colors[colorValue],
                 PorterDuff.Mode.SRC_ATOP);
         superLayer.addView(newView);
         if (inAnim != null)
@@ -1426,7 +1425,7 @@ public class ShakeFaceEditorActivity extends Activity {
                 imageView.setImageResource(ShareTargets.shareIcons[i]);
                 imageView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
                 imageView.setTag(i);
-                imageView.setOnClickListener(new ShakeFaceIndexClickListener(this, i));
+                imageView.setOnClickListener(new ShakeFaceShareTargetClickListener(this, i));
                 shareIconContainer.addView(imageView);
             }
         }
@@ -1436,11 +1435,11 @@ public class ShakeFaceEditorActivity extends Activity {
      * getApplicationInfo throws NameNotFoundException for absent packages, which is treated as not
      * installed.
      */
-    private boolean isAppInstalled(String uri) {
+    private boolean isAppInstalled(String packageName) {
         PackageManager pm = getPackageManager();
         boolean installed = false;
         try {
-            if (pm.getApplicationInfo(uri, 0) != null)
+            if (pm.getApplicationInfo(packageName, 0) != null)
                 installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
@@ -1463,8 +1462,7 @@ public class ShakeFaceEditorActivity extends Activity {
     void saveShareImage(int position) {
         String outputFile = AppConfig.tempDir + "temp_share_img.png";
         // save
-        boolean result = FrameSaveUtil.saveWatermarkedSnapshot(outputFile, this, frameTop);
-        if (result) {
+        if (FrameSaveUtil.saveWatermarkedSnapshot(outputFile, this, frameTop)) {
             Uri uri = Uri.fromFile(new File(outputFile));
             launchShare(uri, position);
         } else {
@@ -1475,8 +1473,7 @@ public class ShakeFaceEditorActivity extends Activity {
 
     void launchShare(Uri fileUri, int position) {
         stopLoading();
-        boolean result = ShareTargets.shareImage(mContext, this, fileUri, position);
-        if (!result) {
+        if (!ShareTargets.shareImage(mContext, this, fileUri, position)) {
             Toast.makeText(this, mContext.getResources().getString(R.string.share_message_noapp), Toast.LENGTH_SHORT).show();
         }
     }

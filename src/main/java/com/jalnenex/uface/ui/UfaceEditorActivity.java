@@ -154,7 +154,7 @@ public class UfaceEditorActivity extends Activity {
 	View shareSeparator;
 
 	boolean canInteract = true;
-	boolean pendingAnimation = true;
+	boolean isDefaultSelection = true;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -377,7 +377,7 @@ public class UfaceEditorActivity extends Activity {
 		paperMenu.addView(paperMenuContainer, params);
 	}
 
-	final void onTopMenuClick(View v) {
+	final void onItemTap(View v) {
 		if (canInteract) {
 			String key = v.getTag().toString();
 			int id = parseId(key);
@@ -386,7 +386,7 @@ public class UfaceEditorActivity extends Activity {
 				if (getItemIndex(part) != id) {
 					selectItem(part, id, false, false);
 					highlightExtraItem(v);
-					pendingAnimation = false;
+					isDefaultSelection = false;
 				}
 			}
 		}
@@ -477,28 +477,28 @@ public class UfaceEditorActivity extends Activity {
 	}
 
 	/**
-	 * While pendingAnimation is set, next shuffles the face; once the user has chosen items by
+	 * While isDefaultSelection is set, a tap shuffles the face; once the user has chosen items by
 	 * hand it toggles the style panel instead.
 	 */
-	void onNextTap() {
+	void onRandomTap() {
 		if (canInteract) {
-			if (pendingAnimation) {
+			if (isDefaultSelection) {
 				resetFace();
 			} else {
-				toggleMainPanel();
+				toggleStylePanel();
 			}
 		}
 	}
 
 	void onResetTap() {
 		if (canInteract) {
-			toggleMainPanel();
-			pendingAnimation = true;
+			toggleStylePanel();
+			isDefaultSelection = true;
 			resetFace();
 		}
 	}
 
-	void toggleMainPanel() {
+	void toggleStylePanel() {
 		if (stylePanel.getVisibility() == View.VISIBLE) {
 			stylePanel.setVisibility(View.GONE);
 		} else {
@@ -553,10 +553,10 @@ public class UfaceEditorActivity extends Activity {
 					getResources().getString(R.string.edit_confirm_save_overwrite).toString();
 			String cancel = getResources().getString(R.string.alert_btn_cancel).toString();
 
-			dialog.setButton(AlertDialog.BUTTON_POSITIVE, saveNew, new UfaceDialogRetryListener(
+			dialog.setButton(AlertDialog.BUTTON_POSITIVE, saveNew, new UfaceDialogSaveNewListener(
 					this));
 			dialog.setButton(AlertDialog.BUTTON_NEUTRAL, overwrite,
-					new UfaceDialogConfirmListener(this));
+					new UfaceDialogOverwriteListener(this));
 			dialog.setButton(AlertDialog.BUTTON_NEGATIVE, cancel, new UfaceDialogDismissListener(
 					this));
 
@@ -814,9 +814,9 @@ public class UfaceEditorActivity extends Activity {
 
 			int selectedItem = getItemIndex(part);
 			highlightSubItem(part, selectedItem);
-			// The second moveTo right after uses a fixed offset, so it decides the final scroll
+			// The second moveTo right after uses a fixed count of 6, so it decides the final scroll
 			// position.
-			subMenuSlide.moveTo(0, indexOfItem(part, selectedItem), part.getScrollOffset(isMale));
+			subMenuSlide.moveTo(0, indexOfItem(part, selectedItem), part.getThumbsPerScreen(isMale));
 
 			subMenuSlide.moveTo(0, indexOfItem(part, selectedItem), 6);
 
@@ -841,7 +841,7 @@ public class UfaceEditorActivity extends Activity {
 		if (imageId >= -1) {
 			iv.setImageResource(imageId);
 		}
-		iv.setOnClickListener(new UfaceClickListener(this));
+		iv.setOnClickListener(new UfaceItemClickListener(this));
 
 		// two items per column
 		LinearLayout cLayout;
@@ -856,17 +856,17 @@ public class UfaceEditorActivity extends Activity {
 	}
 
 	// Shift the selected part's vertical offset
-	final void previousItem() {
+	final void moveItemUp() {
 		if (canInteract) {
-			stepSelectedItem(-1);
-			pendingAnimation = false;
+			shiftSelectedItem(-1);
+			isDefaultSelection = false;
 		}
 	}
 
-	final void nextItem() {
+	final void moveItemDown() {
 		if (canInteract) {
-			stepSelectedItem(1);
-			pendingAnimation = false;
+			shiftSelectedItem(1);
+			isDefaultSelection = false;
 		}
 	}
 
@@ -883,7 +883,7 @@ public class UfaceEditorActivity extends Activity {
 			selectItem(selectedSlot, selectedIndex, false, wrapAround);
 			highlightSubItem(selectedSlot, selectedIndex);
 			subMenuSlide.moveTo(0, selectedIndex, 6);
-			pendingAnimation = false;
+			isDefaultSelection = false;
 		}
 	}
 
@@ -899,7 +899,7 @@ public class UfaceEditorActivity extends Activity {
 			selectItem(selectedSlot, selectedIndex, false, wrapAround);
 			highlightSubItem(selectedSlot, selectedIndex);
 			subMenuSlide.moveTo(0, selectedIndex, 6);
-			pendingAnimation = false;
+			isDefaultSelection = false;
 		}
 	}
 
@@ -1135,7 +1135,7 @@ public class UfaceEditorActivity extends Activity {
 	 * offsets are -15..15 from a start of 0. Non-adjustable parts and out-of-range steps leave
 	 * everything unchanged.
 	 */
-	private void stepSelectedItem(int direction) {
+	private void shiftSelectedItem(int direction) {
 		if (selectedSlot.isAdjustable()) {
 			int curOffset = getItemOffset(selectedSlot);
 			int toOffset = curOffset + direction * 3;
@@ -1244,9 +1244,9 @@ public class UfaceEditorActivity extends Activity {
 	}
 
 	private int getItemColor(FaceFeature part) {
-		Integer index = itemColor.get(part);
-		index = index == null ? 0 : index;
-		return index;
+		Integer color = itemColor.get(part);
+		color = color == null ? 0 : color;
+		return color;
 	}
 
 	private int getItemOffset(FaceFeature part) {
@@ -1393,8 +1393,8 @@ public class UfaceEditorActivity extends Activity {
 		} else {
 			int[] bounds = part.getItemBounds(isMale);
 			int offset = getItemOffset(part);
-			// Top margin in pixels is (user offset + item top + global offset) times the scale;
-			// for example offset 6, top 40, global offset 10 at scale 1.5 gives 84.
+			// Top margin in pixels is (user offset + item top + global offset) times the density;
+			// for example offset 6, top 40, global offset 10 at density 1.5 gives 84.
 			float offsetY = (AppConfig.density * (offset + bounds[1] + AppConfig.topOffset));
 			int topMargin = (int) offsetY;
 			int width = (int) (bounds[2] * AppConfig.density);
@@ -1481,17 +1481,17 @@ public class UfaceEditorActivity extends Activity {
 				shareButton.setImageResource(ShareTargets.shareIcons[i]);
 				shareButton.setPadding(padding, padding, padding, padding);
 				shareButton.setTag(i);
-				shareButton.setOnClickListener(new UfaceIndexClickListener(this, i));
+				shareButton.setOnClickListener(new UfaceShareTargetClickListener(this, i));
 				shareContainer.addView(shareButton);
 			}
 		}
 	}
 
-	private boolean isAppInstalled(String uri) {
+	private boolean isAppInstalled(String packageName) {
 		PackageManager pm = getPackageManager();
 		boolean installed = false;
 		try {
-			if (pm.getApplicationInfo(uri, 0) != null) {
+			if (pm.getApplicationInfo(packageName, 0) != null) {
 				installed = true;
 			}
 		} catch (PackageManager.NameNotFoundException e) {
